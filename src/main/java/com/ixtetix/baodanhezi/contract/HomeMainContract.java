@@ -1,0 +1,8 @@
+package com.ixtetix.baodanhezi.contract;
+
+/**
+ * Empty contract; it declares no model, presenter or view.
+ */
+public interface HomeMainContract {
+
+}
