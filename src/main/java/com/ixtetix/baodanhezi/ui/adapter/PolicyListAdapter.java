@@ -9,15 +9,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.ixtetix.baodanhezi.R;
 import com.ixtetix.baodanhezi.model.bean.MyPolicyBean;
-import com.ixtetix.baodanhezi.ui.widgets.RemoveRecyclerView;
 
 import java.util.List;
 
 public class PolicyListAdapter extends BaseCompatAdapter<MyPolicyBean, BaseViewHolder> {
 
-    RemoveRecyclerView.OnItemClickListener onItemClickListener;
+    com.ixtetix.baodanhezi.ui.widgets.RemoveRecyclerView.OnItemClickListener onItemClickListener;
 
-    public void setOnItemClickListener(RemoveRecyclerView.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(com.ixtetix.baodanhezi.ui.widgets.RemoveRecyclerView.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

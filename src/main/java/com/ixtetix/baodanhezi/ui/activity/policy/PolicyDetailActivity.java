@@ -312,7 +312,7 @@ public class PolicyDetailActivity extends BaseMVPCompatActivity<MyPolicyDetailCo
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_41475a), 0);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_41475a));
         centerTv.setText("保单详情");
         rightTv.setText("同步给家人");
         rightTv.setTextColor(getResources().getColor(R.color.white));

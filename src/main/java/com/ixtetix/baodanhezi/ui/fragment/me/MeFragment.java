@@ -42,7 +42,7 @@ import com.ixtetix.baodanhezi.presenter.MeDataPresenter;
 import com.ixtetix.baodanhezi.ui.activity.me.AboutMyActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.FeedbackActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.HeZuoActivity;
-import com.ixtetix.baodanhezi.ui.activity.me.HelpDocActivity;
+import com.ixtetix.baodanhezi.ui.activity.HelpDocActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.LoginActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.MyDetailActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.MyFamilyActivity;

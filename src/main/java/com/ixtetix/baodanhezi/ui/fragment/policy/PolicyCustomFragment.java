@@ -219,7 +219,7 @@ public class PolicyCustomFragment extends BaseRecycleFragment<MyPolicyListContra
         showWaitDialog("加载中...");
         // A TreeMap sorts the keys, so parameters always go out in the order access_token, cate,
         // family_id, page, status.
-        Map<String, String> orderedParams = new TreeMap<>();
+        Map<String, Object> orderedParams = new TreeMap<>();
         orderedParams.put("access_token", SPUtils.getInstance().getString("access_token"));
         orderedParams.put("family_id", family_id + "");
         orderedParams.put("status", status + "");

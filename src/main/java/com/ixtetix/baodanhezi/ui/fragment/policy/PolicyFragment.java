@@ -157,7 +157,7 @@ public class PolicyFragment extends BaseRecycleFragment<MyPolicyListContract.IMy
     private void getPolicyList(int cate) {
         // Only the token and category are sent here. Paging and filters are left to the child
         // page's request.
-        Map<String, String> orderedParams = new TreeMap<>();
+        Map<String, Object> orderedParams = new TreeMap<>();
         orderedParams.put("access_token", SPUtils.getInstance().getString("access_token"));
         orderedParams.put("cate", cate + "");
         mPresenter.myPolicyList(orderedParams);

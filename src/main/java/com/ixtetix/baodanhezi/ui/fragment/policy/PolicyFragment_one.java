@@ -340,7 +340,7 @@ public class PolicyFragment_one extends BaseRecycleFragment<MyPolicyListContract
      * access_token, cate, family_id, page, status.
      */
     private void getPolicyList(final int family_id, final int status, final int cate) {
-        Map<String, String> map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         map.put("access_token", SPUtils.getInstance().getString("access_token"));
         map.put("family_id", family_id + "");
         map.put("status", status + "");

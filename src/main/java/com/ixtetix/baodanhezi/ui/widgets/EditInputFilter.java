@@ -1,0 +1,31 @@
+package com.ixtetix.baodanhezi.ui.widgets;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Pattern;
+
+/**
+ * Amount filter: a number with at most two decimal places ("只能是两位小数字"), for example "12.5" or
+ * "300.25". A point needs a digit before it.
+ * An edit is kept only when the whole text it would produce matches; otherwise it is dropped.
+ * Deletions are always kept, so the field can be emptied.
+ */
+public class EditInputFilter implements InputFilter {
+
+    private static final Pattern PATTERN = Pattern.compile("^\\d+(\\.\\d{0,2})?$");
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        if (start == end) {
+            return null;
+        }
+        String result = dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
+        if (PATTERN.matcher(result).matches()) {
+            return null;
+        }
+        return "";
+    }
+}

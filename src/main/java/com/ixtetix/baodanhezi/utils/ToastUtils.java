@@ -1,0 +1,22 @@
+package com.ixtetix.baodanhezi.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toasts shown from a given Context.
+ */
+public class ToastUtils {
+
+    public static void showShort(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLong(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtetix.sdk.base;
+
+/**
+ * Marker for the model side of an MVP contract.
+ */
+public interface IBaseModel {
+}
