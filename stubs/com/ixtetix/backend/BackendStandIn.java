@@ -37,6 +37,9 @@ public class BackendStandIn {
     static final String HEADER_SECRET = "YOUR_SIGNATURE_SECRET";
     static final String REGISTER_SECRET = "YOUR_APP_SECRET";
 
+    /** Paths that answer without a registered device's token. */
+    static final List<String> OPEN_PATHS = Arrays.asList("auth/register", "icon");
+
     /** The app's result codes (MyGsonResponseBodyConverter). */
     public static final int OK = 0;
     public static final int RELOGIN = -1;
@@ -114,6 +117,8 @@ public class BackendStandIn {
         public String password = "";
         public String nickname = "";
         public String image = "";
+        public int sex;
+        public String wxOpenId;
 
         User(int id, String mobile) {
             this.id = id;
@@ -121,10 +126,28 @@ public class BackendStandIn {
         }
     }
 
+    /** Secrets the app's screens sign SMS-code requests with; any of them is accepted. */
+    static final List<String> SMS_SECRETS = Arrays.asList("SMS_SECRET_PLACEHOLDER", "YOUR_SIGNING_SECRET",
+            "YOUR_APP_SECRET", "YOUR_SIGN_SECRET", "YOUR_SMS_SECRET", "YOUR_API_SECRET");
+
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Map<String, Handler> handlers = new HashMap<>();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
+    /** The last SMS code "sent" to each mobile number; tests and the start read it here. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /**
+     * Insured persons by id, each a map shaped as the app reads one (FamilyDetailBean's info, MyFamilyBean's
+     * list items): "id", "name", "role", ... plus "user_id" (the owner). Each user's own person is created
+     * with the account (role "本人").
+     */
+    public final Map<Integer, Map<String, Object>> insured = new LinkedHashMap<>();
+    /**
+     * Policies by id, each a map shaped as `policy/detail` answers (PolicyDetailNewBean's JSON keys) plus
+     * "user_id" (the owner). List, filter, dashboard and share answers are computed from these.
+     */
+    public final Map<Integer, Map<String, Object>> policies = new LinkedHashMap<>();
+    int nextId = 1;
     /** Every event that event_add received, in order. */
     public final List<Object> events = new ArrayList<>();
     /** What the version check answers; a test may change it. */
@@ -146,6 +169,17 @@ public class BackendStandIn {
         handle("homepage/version_update", this::versionUpdate);
         handle("icon", req -> tabIcons);
         handle("event_add", this::eventAdd);
+        handle("homepage/send_verify_message", this::sendVerifyMessage);
+        handle("auth/login_message_verify", this::loginWithCode);
+        new StartEndpoints(this);
+        new AccountEndpoints(this);
+        new HomeEndpoints(this);
+        new PolicyEndpoints(this);
+        new PolicyAddEndpoints(this);
+        new FamilyEndpoints(this);
+        new ShareEndpoints(this);
+        new ServiceEndpoints(this);
+        new MeEndpoints(this);
     }
 
     void handle(String path, Handler handler) {
@@ -223,8 +257,8 @@ public class BackendStandIn {
             }
             if (!ex.getRequestURI().getPath().startsWith("/sns/")) {
                 checkHeaders(req);
-                if (!path.equals("auth/register")) {
-                    req.session = sessions.get(req.get("access_token"));
+                req.session = sessions.get(req.get("access_token"));
+                if (!OPEN_PATHS.contains(path)) {
                     if (req.session == null) {
                         throw new Refusal(REGISTER_AGAIN, "设备未注册");
                     }
@@ -313,6 +347,99 @@ public class BackendStandIn {
         }
         events.addAll(list);
         return null;
+    }
+
+    // ---- accounts ----
+
+    /** Next id for any stored record. */
+    public synchronized int newId() {
+        return nextId++;
+    }
+
+    /** The account of a mobile number, created (with its own insured person) on first use. */
+    public synchronized User userFor(String mobile) {
+        User user = usersByMobile.get(mobile);
+        if (user == null) {
+            user = new User(nextUserId++, mobile);
+            user.nickname = mobile.length() >= 4 ? "用户" + mobile.substring(mobile.length() - 4) : mobile;
+            usersByMobile.put(mobile, user);
+            Map<String, Object> self = new LinkedHashMap<>();
+            int id = newId();
+            self.put("id", id);
+            self.put("user_id", user.id);
+            self.put("name", user.nickname);
+            self.put("role", "本人");
+            insured.put(id, self);
+        }
+        return user;
+    }
+
+    /** The id of the user's own insured person (the family_id the app keeps). */
+    public int selfInsuredId(User user) {
+        for (Map<String, Object> person : insured.values()) {
+            if (person.get("user_id").equals(user.id) && "本人".equals(person.get("role"))) {
+                return (Integer) person.get("id");
+            }
+        }
+        return 0;
+    }
+
+    /** Checks the signature of an SMS-code request: SHA-1 over the sorted fields with one of the secrets. */
+    void checkSmsSignature(Req req) {
+        Map<String, String> signed = new TreeMap<>(req.form);
+        String signature = signed.remove("signature");
+        signed.remove("access_token");
+        for (String secret : SMS_SECRETS) {
+            signed.put("secret", secret);
+            if (sha1(linkString(signed)).equals(signature)) {
+                return;
+            }
+        }
+        throw new Refusal(REFUSED, "签名错误");
+    }
+
+    Object sendVerifyMessage(Req req) {
+        checkSmsSignature(req);
+        String mobile = req.get("mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            throw new Refusal(REFUSED, "手机号格式不正确");
+        }
+        String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+        smsCodes.put(mobile, code);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("sig", sha1(mobile + code));
+        return data;
+    }
+
+    /** Takes the code sent to the mobile (once), or refuses. */
+    public void checkSmsCode(String mobile, String code) {
+        if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) {
+            throw new Refusal(REFUSED, "验证码错误");
+        }
+        smsCodes.remove(mobile);
+    }
+
+    Object loginWithCode(Req req) {
+        checkSmsCode(req.get("mobile"), req.get("code"));
+        return loggedIn(req.session, userFor(req.get("mobile")));
+    }
+
+    /** Binds the user to the device's session and answers as LoginBean reads it. */
+    public Map<String, Object> loggedIn(Session session, User user) {
+        session.user = user;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("user_id", user.id);
+        info.put("family_id", String.valueOf(selfInsuredId(user)));
+        info.put("mobile", user.mobile);
+        info.put("nickname", user.nickname);
+        info.put("image", user.image);
+        info.put("sex", user.sex);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("access_token", session.token);
+        data.put("login", "yes");
+        data.put("bind", user.wxOpenId == null ? "no" : "yes");
+        data.put("user_info", info);
+        return data;
     }
 
     // ---- helpers ----

@@ -107,6 +107,8 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 Intent s = new Intent(MyApplication.sMyApp, DialogActivity.class);
                 s.putExtra("msg", httpResult.getResult_msg());
                 s.putExtra("code", httpResult.getResult_code());
+                // Started from the application context, so it needs a task of its own.
+                s.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.sMyApp.startActivity(s);
                 break;
 
