@@ -109,6 +109,8 @@ public class PushManager {
         Bundle pushBundle = new Bundle();
         pushBundle.putInt("push_code", code);
         pushBundle.putInt("push_id", push_id);
+        // NotificationReceiver routes by the push JSON it reads under "data".
+        pushBundle.putString("data", data);
         intent.putExtras(pushBundle);
 
         // data must parse to a NotificationBean. Its content becomes the text, and the title is
