@@ -119,6 +119,8 @@ public class BackendStandIn {
         public String image = "";
         public int sex;
         public String wxOpenId;
+        /** Push notifications: 1 on, 2 off. */
+        public int pushStatus = 1;
 
         User(int id, String mobile) {
             this.id = id;
@@ -139,7 +141,7 @@ public class BackendStandIn {
     /**
      * Insured persons by id, each a map shaped as the app reads one (FamilyDetailBean's info, MyFamilyBean's
      * list items): "id", "name", "role", ... plus "user_id" (the owner). Each user's own person is created
-     * with the account (role "本人").
+     * with the account (role "本人", "myself" 1). FamilyEndpoints describes the keys.
      */
     public final Map<Integer, Map<String, Object>> insured = new LinkedHashMap<>();
     /**
@@ -147,7 +149,39 @@ public class BackendStandIn {
      * "user_id" (the owner). List, filter, dashboard and share answers are computed from these.
      */
     public final Map<Integer, Map<String, Object>> policies = new LinkedHashMap<>();
+    /**
+     * Policies shared with family members (share/share_do), one entry per policy and recipient:
+     * "id", "send_id" (one per share_do), "policy_id", "from_user_id", "to_mobile" (the
+     * recipient's phone), "to_name", "status" ("wait" until the recipient takes it; the receiving
+     * side may set "get" or "refuse"), "create_time" and "expires_time" ("yyyy-MM-dd").
+     * ShareEndpoints adds them; the receiving side reads them.
+     */
+    public final List<Map<String, Object>> shares = new ArrayList<>();
+    /** The people users share policies with, by id: "id", "user_id" (the owner), "name", "phone". */
+    public final Map<Integer, Map<String, Object>> shareRecipients = new LinkedHashMap<>();
+    /**
+     * Messages of the message centre (homepage/msg_list), oldest first, each shaped as MsgBean's list
+     * items ("type", "code", "detail_id", "title", "content", "create_time") plus "user_id" (the
+     * recipient) and "read" (false until the list was fetched). Anyone may add one.
+     */
+    public final List<Map<String, Object>> messages = new ArrayList<>();
+    /**
+     * Feedback sent with mine/opinion_add, oldest first: "id", "user_id", "content", "mobile",
+     * "create_time", "img" (the URLs of its images in `files`), "reply_content", "reply_time".
+     */
+    public final List<Map<String, Object>> feedback = new ArrayList<>();
+    /** Help documents that mine/help_list pages through, each shaped as HelpDataBean. */
+    public final List<Map<String, Object>> helpDocs = new ArrayList<>();
+    /**
+     * Orders of the "support us" payment (auth/pay): "id", "user_id", "money", "prepayid",
+     * "status" ("unpaid"; nothing here marks one paid).
+     */
+    public final List<Map<String, Object>> supportOrders = new ArrayList<>();
     int nextId = 1;
+    /** The service tab's stores (questions, orders, interpretations) and the butler's calls. */
+    public ServiceEndpoints services;
+    /** Files the server hands out by GET under root() (uploaded images), by path. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every event that event_add received, in order. */
     public final List<Object> events = new ArrayList<>();
     /** What the version check answers; a test may change it. */
@@ -159,9 +193,15 @@ public class BackendStandIn {
     public final List<Map<String, Object>> popups = new ArrayList<>();
     /** Tab icon settings answered by "icon" (keys as TabIconBean). */
     public final Map<String, Object> tabIcons = new LinkedHashMap<>();
+    /** The opening page homepage/open_page hands out (keys as onePage.PopupBean: "image"); none when null. */
+    public Map<String, Object> openingPage;
     /** How far the client's clock may be off, in seconds. */
     public long allowedClockSkewSeconds = 300;
     int nextUserId = 1;
+    /** The account endpoints, where tests reach the WeChat stand-in (wxAuthorize). */
+    public AccountEndpoints account;
+    /** The insurers and products (PolicyAddEndpoints), where an edited policy looks up their names. */
+    PolicyAddEndpoints policyAdd;
     private HttpServer server;
 
     public BackendStandIn() {
@@ -175,7 +215,7 @@ public class BackendStandIn {
         new AccountEndpoints(this);
         new HomeEndpoints(this);
         new PolicyEndpoints(this);
-        new PolicyAddEndpoints(this);
+        policyAdd = new PolicyAddEndpoints(this);
         new FamilyEndpoints(this);
         new ShareEndpoints(this);
         new ServiceEndpoints(this);
@@ -239,6 +279,10 @@ public class BackendStandIn {
             reply(ex, "application/vnd.android.package-archive", new byte[]{'P', 'K', 3, 4});
             return;
         }
+        if (files.containsKey(path)) {
+            reply(ex, "image/jpeg", files.get(path));
+            return;
+        }
         Map<String, String> form = parseForm(readAll(ex.getRequestBody()));
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) {
@@ -276,7 +320,10 @@ public class BackendStandIn {
             envelope.put("result_msg", r.getMessage());
             envelope.put("data", null);
         }
-        reply(ex, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+        // WeChat's OAuth answers come without the app's envelope.
+        Object body = ex.getRequestURI().getPath().startsWith("/sns/") && envelope.get("data") != null
+                ? envelope.get("data") : envelope;
+        reply(ex, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     /** The signed X-OAuth headers that RetrofitCreateHelper adds: signature, clock and version. */
@@ -367,8 +414,16 @@ public class BackendStandIn {
             int id = newId();
             self.put("id", id);
             self.put("user_id", user.id);
+            self.put("myself", 1);
             self.put("name", user.nickname);
+            self.put("identity", 1);
             self.put("role", "本人");
+            self.put("image", "");
+            self.put("default_avatar", "yes");
+            self.put("birthday", "");
+            self.put("work", 0);
+            self.put("income", "");
+            self.put("loan", 0);
             insured.put(id, self);
         }
         return user;
@@ -377,7 +432,7 @@ public class BackendStandIn {
     /** The id of the user's own insured person (the family_id the app keeps). */
     public int selfInsuredId(User user) {
         for (Map<String, Object> person : insured.values()) {
-            if (person.get("user_id").equals(user.id) && "本人".equals(person.get("role"))) {
+            if (person.get("user_id").equals(user.id) && Integer.valueOf(1).equals(person.get("myself"))) {
                 return (Integer) person.get("id");
             }
         }

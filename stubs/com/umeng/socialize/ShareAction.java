@@ -1,13 +1,14 @@
 /*
  * Stand-in for Umeng share (com.umeng.socialize): only the members this app calls, written from
- * its callers. No network, no real share: picking a platform on the board reports onStart and
- * then onResult to the callback.
+ * its callers. No network: picking a platform on the board hands the share to that platform's app
+ * and reports the outcome to the callback.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -51,7 +52,8 @@ public class ShareAction {
 
     /**
      * Shows the share board: one row per platform of the display list. Picking a row shares to
-     * that platform; closing the board shares nothing.
+     * that platform; closing the board with "取消" shares nothing and reports onCancel with no
+     * platform (null).
      */
     public void open(ShareBoardConfig config) {
         String[] labels = new String[displayList.length];
@@ -66,13 +68,31 @@ public class ShareAction {
                         share(displayList[which]);
                     }
                 })
-                .setNegativeButton("取消", null)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.onCancel(null);
+                    }
+                })
                 .show();
     }
 
-    /** Hands the content to the platform; here that is only the report to the callback. */
+    /**
+     * Hands the text and the link to the platform's app (an ACTION_SEND in its package) and
+     * reports onResult; without that app installed it reports onError.
+     */
     private void share(SHARE_MEDIA platform) {
         callback.onStart(platform);
+        if (!UMShareAPI.get(activity).isInstall(activity, platform)) {
+            callback.onError(platform, new Throwable("没有安装" + platform.getLabel() + "客户端"));
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setPackage(platform.getPackageName());
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, web == null ? text : web.getTitle());
+        send.putExtra(Intent.EXTRA_TEXT, web == null ? text : text + " " + web.getUrl());
+        activity.startActivity(send);
         callback.onResult(platform);
     }
 }

@@ -16,6 +16,7 @@ import com.ixtetix.backend.BackendStandIn;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,29 @@ public abstract class AppTestBase {
     public void setUpApp() {
         SERVER.pointAppAtMe();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Robolectric gives each test a new application, but ButterKnife, blankj's SPUtils, EventBus and
+     * FileProvider keep state in static fields: reset it so that nothing passes to the next test.
+     */
+    @After
+    public void forgetStaticState() throws Exception {
+        // ButterKnife ignores clicks until a post to the main looper runs; the next test's looper
+        // would never run it.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        java.lang.reflect.Field spCache = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spCache.setAccessible(true);
+        ((java.util.Map<?, ?>) spCache.get(null)).clear();
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // FileProvider keeps the roots it read, which name this test's storage folders.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper and waits (for the stand-in's answers) until the condition holds. */

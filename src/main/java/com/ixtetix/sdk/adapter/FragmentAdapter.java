@@ -27,4 +27,13 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     public int getCount() {
         return mFragments.size();
     }
+
+    /**
+     * Each fragment is kept under its own id, so a new adapter with new fragments shows them rather than the
+     * ones an earlier adapter left in the fragment manager.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragments.get(position));
+    }
 }

@@ -4,7 +4,9 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,12 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as its users do, with Robolectric as the host: the backend stand-in on 127.0.0.1, BaseUrl
  * pointed at it, MyApplication, then the manifest's LAUNCHER activity. It follows the app's own launcher
- * chain by letting its timers run, prints each screen's visible texts and saves a PNG of the last one.
- * Not a *Test class, so Surefire skips it; RunApp runs it.
+ * chain as a user would: it lets the timers run, taps "跳过" on a screen that waits for a tap (the intro),
+ * and taps "同意" on the agreement dialog of the first launch. The services the app starts are run as the
+ * system would run them. It prints each screen's (and dialog's) visible texts and saves a PNG of the last
+ * screen. Not a *Test class, so Surefire skips it; RunApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +45,9 @@ import org.robolectric.annotation.LooperMode;
 public class LaunchApp {
 
     static final BackendStandIn SERVER = startServer();
+
+    /** How long a screen may take to move on by itself (its countdown) before the user taps. */
+    private static final long PATIENCE_MS = 7000;
 
     static BackendStandIn startServer() {
         try {
@@ -53,26 +61,18 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int screen = 0; screen < 6 && intent != null; screen++) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             activity = Robolectric.buildActivity(cls, intent).setup().get();
-            intent = null;
-            for (int second = 0; second < 12 && intent == null; second++) {
-                Thread.sleep(300);
-                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-                intent = shadowOf(activity).getNextStartedActivity();
-                if (intent == null) {
-                    intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
-                if (intent != null && intent.getComponent() == null) {
-                    intent = null;
-                }
-            }
+            intent = waitForNext(app, activity);
             print(activity);
+            if (intent == null && tap(activity.getWindow().getDecorView(), "跳过")) {
+                intent = waitForNext(app, activity);
+            }
         }
         String out = System.getProperty("app.screenshot");
         if (out != null && activity != null) {
@@ -87,6 +87,88 @@ public class LaunchApp {
             System.out.println("Screenshot: " + file.getAbsolutePath());
         }
         SERVER.stop();
+    }
+
+    /**
+     * Runs the looper, the started services and the agreement dialog until the screen opens another
+     * activity, or the patience runs out (then null).
+     */
+    private static Intent waitForNext(Application app, Activity activity) throws Exception {
+        long end = System.currentTimeMillis() + PATIENCE_MS;
+        while (System.currentTimeMillis() < end) {
+            idle(app, 250);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+            if (activity.isFinishing()) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper for about ms of real time, starting services and answering dialogs. */
+    private static void idle(Application app, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
+            runStartedServices(app);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "同意") != null) {
+                    System.out.println("=== dialog " + dialog.getClass().getName());
+                    dump(dialog.getWindow().getDecorView(), 1);
+                    tap(dialog.getWindow().getDecorView(), "同意");
+                }
+            }
+            Thread.sleep(100);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Creates and starts the services that the app asked for, as the system would. */
+    private static void runStartedServices(Application app) throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("--- service " + cls.getName());
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        }
+    }
+
+    /** Taps the shown view whose text is exactly text (or its nearest clickable parent); false if none. */
+    private static boolean tap(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            return false;
+        }
+        System.out.println(">>> tap " + text);
+        v.performClick();
+        return true;
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void print(Activity activity) {

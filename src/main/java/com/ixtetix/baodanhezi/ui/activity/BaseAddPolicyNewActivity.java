@@ -332,9 +332,8 @@ public class BaseAddPolicyNewActivity extends BaseMVPCompatActivity<AddPolicyNew
             ActivityUtils.finishActivity(NewAddPolicyOneActivity.class);
             Bundle mBundle = new Bundle();
             mBundle.putString("add_type", "add_policy");
-            // Needs the id stored at type 2. parseInt throws NumberFormatException if the stored
-            // string is not a number.
-            mBundle.putInt("id", Integer.parseInt(SPUtils.getInstance().getString(BaseContent.ADD_POLICY_ID)));
+            // The id stored at type 2, as the String that AddPolicySuccessActivity reads.
+            mBundle.putString("id", SPUtils.getInstance().getString(BaseContent.ADD_POLICY_ID));
             startNewActivity(AddPolicySuccessActivity.class, mBundle);
             // Clearing these means the next initData finds an empty string and starts with no
             // cached detail.

@@ -610,10 +610,12 @@ public class MainActivity extends BaseMVPCompatActivity {
     }
 
     /**
-     * Clears the selected state of every tab, then loads add2 into the centre icon with Glide.
+     * Selects and shows the tab at type (FIRST..FIVE), then loads add2 into the centre icon with Glide.
      */
     private void showNetTab(int type, TabIconBean tabIconBean) {
         selected();
+        new View[]{mainHomepage, mainPolicyPage, mainMessagePage, mainMypage}[type].setSelected(true);
+        showHideFragment(mFragments[type]);
         Glide.with(this)
                 .load(tabIconBean.getAdd2())
                 .into(viewIntention);

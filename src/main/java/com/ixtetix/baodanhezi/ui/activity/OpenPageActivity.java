@@ -54,6 +54,7 @@ public class OpenPageActivity extends BaseMVPCompatActivity<OnePageContract.IOne
      */
     private  boolean      mIsCancle = false;
     private onePage.PopupBean popupBean;
+    private Disposable countDown;
 
     @Override
     protected int setStatusBarColor() {
@@ -179,7 +180,7 @@ public class OpenPageActivity extends BaseMVPCompatActivity<OnePageContract.IOne
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDown = d;
                     }
 
                     @Override
@@ -213,6 +214,13 @@ public class OpenPageActivity extends BaseMVPCompatActivity<OnePageContract.IOne
     @Override
     public BasePresenter initPresenter() {
         return new OnePagePresenter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A tap leaves before the countdown ends; its ticks must not reach the unbound views.
+        countDown.dispose();
     }
 
     /**

@@ -58,14 +58,14 @@ public abstract class BaseCompatActivity extends SupportActivity {
             StatusBarUtils.setBarColor(this, statusBarColor);
         }
         initPresenterAndView(savedInstanceState);
-        initData();
     }
 
     /**
-     * Hook for subclasses that attach a presenter before the view is set up; here it only calls
-     * {@link #initView(Bundle)}.
+     * Hook for subclasses that attach a presenter before the screen is set up; here it calls
+     * {@link #initData()}, then {@link #initView(Bundle)}.
      */
     void initPresenterAndView(Bundle savedInstanceState) {
+        initData();
         initView(savedInstanceState);
     }
 
@@ -89,12 +89,12 @@ public abstract class BaseCompatActivity extends SupportActivity {
     protected abstract int setStatusBarColor();
 
     /**
-     * Sets up the views after they are bound.
+     * Sets up the views after they are bound; runs after {@link #initData()}, whose fields it reads.
      */
     protected abstract void initView(Bundle savedInstanceState);
 
     /**
-     * Loads the screen's data; runs after {@link #initView(Bundle)}.
+     * Loads the screen's data; runs before {@link #initView(Bundle)}.
      */
     protected void initData() {
     }

@@ -7,7 +7,7 @@ import com.ixtetix.sdk.base.IBaseModel;
 
 /**
  * Base activity of an MVP screen: creates the presenter from {@link #initPresenter()} and
- * attaches this activity as its view before {@link #initView(Bundle)} runs.
+ * attaches this activity as its view before {@link #initData()} and {@link #initView(Bundle)} run.
  */
 public abstract class BaseMVPCompatActivity<P extends BasePresenter, M extends IBaseModel> extends BaseCompatActivity {
 

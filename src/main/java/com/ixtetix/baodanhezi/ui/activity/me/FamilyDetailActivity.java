@@ -575,7 +575,7 @@ public class FamilyDetailActivity extends BaseMVPCompatActivity<FamilyDetailCont
             adapter.setSelection(6);
         } else if (identity == 9) {
             adapter.setSelection(7);
-        } else if (identity == 9) {
+        } else if (identity == 10) {
             adapter.setSelection(8);
         }
     }

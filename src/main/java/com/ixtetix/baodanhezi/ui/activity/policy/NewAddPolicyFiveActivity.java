@@ -178,9 +178,8 @@ public class NewAddPolicyFiveActivity extends BaseAddPolicyNewActivity {
 
                 Bundle bundleThree = new Bundle();
                 bundleThree.putString("add_type", "add_policy");
-                // SPUtils.getString returns "" when ADD_POLICY_DETAIL was never stored, so the
-                // success screen can receive an empty id.
-                bundleThree.putString("jiedu_id", SPUtils.getInstance().getString(BaseContent.ADD_POLICY_DETAIL));
+                // The success screen reads the new policy's id under "id", as a String.
+                bundleThree.putString("id", SPUtils.getInstance().getString(BaseContent.ADD_POLICY_ID));
                 startNewActivity(AddPolicySuccessActivity.class, bundleThree);
                 // Clears the stored ADDINS_LIST after the success screen has been started.
                 SPUtils.getInstance().put(BaseContent.ADDINS_LIST, "");

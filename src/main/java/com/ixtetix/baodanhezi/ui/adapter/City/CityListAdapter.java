@@ -35,9 +35,13 @@ public class CityListAdapter extends BaseAdapter {
     }
 
     /**
-     * Position of the first entry whose initial is letter, or -1 when there is none.
+     * Position of the first entry whose initial is letter ("热": the first recently picked entry), or
+     * -1 when there is none.
      */
     public int getLetterPosition(String letter) {
+        if ("热".equals(letter)) {
+            return mHotCities.isEmpty() ? -1 : 0;
+        }
         for (int i = 0; i < mCities.size(); i++) {
             if (getLetter(mCities.get(i)).equals(letter)) {
                 return mHotCities.size() + i;
