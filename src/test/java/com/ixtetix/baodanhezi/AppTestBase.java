@@ -83,7 +83,7 @@ public abstract class AppTestBase {
                 return;
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
