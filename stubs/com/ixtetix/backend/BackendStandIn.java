@@ -346,7 +346,7 @@ public class BackendStandIn {
         if (compareVersions(version, oldestSupportedVersion) < 0) {
             throw new Refusal(VERSION_EXPIRED, "当前版本已过期，请下载新版本");
         }
-        if (forceUpdate && compareVersions(version, latestVersion) < 0) {
+        if (forceUpdate && compareVersions(version, latestVersion) < 0 && !req.path.equals("homepage/version_update")) {
             throw new Refusal(UPDATE_SUGGESTED, "发现新版本，请更新");
         }
     }

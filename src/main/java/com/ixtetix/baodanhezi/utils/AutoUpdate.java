@@ -430,7 +430,7 @@ public class AutoUpdate {
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("url", popupBean.getRequest_url());
-                                        ActivityUtils.startActivity(HuodongActivity.class, bundle);
+                                        ActivityUtils.startActivity(bundle, HuodongActivity.class);
 
                                     }
                                 }
