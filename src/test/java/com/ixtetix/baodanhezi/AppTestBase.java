@@ -1,17 +1,23 @@
 package com.ixtetix.baodanhezi;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixtetix.backend.BackendStandIn;
+import com.ixtetix.baodanhezi.ui.activity.MainActivity;
+import com.ixtetix.baodanhezi.ui.fragment.me.MeFragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app under Robolectric against the backend stand-in. The server starts once per sandbox and
@@ -136,6 +143,73 @@ public abstract class AppTestBase {
         settle();
         shadowOf(screen).getNextStartedActivity();
         return SERVER.session(com.blankj.utilcode.util.SPUtils.getInstance().getString("access_token")).user;
+    }
+
+    /** The Me tab of a freshly started main screen. */
+    protected static MeFragment openMeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_mypage).performClick();
+        shadowOf(getMainLooper()).idle();
+        settle();
+        for (Fragment root : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : root.getChildFragmentManager().getFragments()) {
+                if (child instanceof MeFragment) {
+                    return (MeFragment) child;
+                }
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    /**
+     * Taps a view, checks that the tap did something (a click listener ran, or a radio button or check box
+     * toggled) and runs what it posted: ButterKnife's listeners ignore further taps until that has run.
+     */
+    protected static void tap(View v) {
+        assertTrue(v.performClick() || v instanceof CompoundButton);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, then gives the latest toast's text, also of one with its own view (blankj's). */
+    protected static String latestToast() {
+        shadowOf(getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return toast.getView() == null ? null : texts(toast.getView()).trim();
+    }
+
+    /** The first text view under root (itself included) whose text is exactly text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under root (itself included), or null. */
+    protected static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The next activity that the app (or the given activity) started, or null. */

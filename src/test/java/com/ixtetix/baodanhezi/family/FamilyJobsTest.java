@@ -22,7 +22,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -350,17 +349,11 @@ public class FamilyJobsTest extends AppTestBase {
         return count;
     }
 
-    /** A tap on a view the screen's binding listens to; the looper then runs what the click posted. */
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Taps an option of the bottom sheet the add / detail screen just opened. */
     private static void pickInSheet(int position) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView options = find(sheet.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView options = firstOf(sheet.getWindow().getDecorView(), RecyclerView.class);
         options.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_textview).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
     }
@@ -370,22 +363,6 @@ public class FamilyJobsTest extends AppTestBase {
         dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Drags a row of the list to the left by half the list's width, as a finger would. */

@@ -14,7 +14,6 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,6 +22,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.ixtetix.backend.BackendStandIn;
 import com.ixtetix.baodanhezi.AppTestBase;
+import com.ixtetix.baodanhezi.Policies;
 import com.ixtetix.baodanhezi.R;
 import com.ixtetix.baodanhezi.model.eventBus.EventBean;
 import com.ixtetix.baodanhezi.ui.activity.HuodongActivity;
@@ -361,24 +361,9 @@ public class HomeTabJobsTest extends AppTestBase {
         assertNotNull(dialog);
         View root = dialog.getWindow().getDecorView();
         assertTrue(texts(root).contains(title));
-        View target = find(root, button);
+        View target = withText(root, button);
         assertNotNull(button, target);
         target.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Drags a row to the left across the list, as a finger would. */

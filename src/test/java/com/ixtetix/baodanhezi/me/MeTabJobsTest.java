@@ -12,13 +12,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixtetix.backend.BackendStandIn;
@@ -26,7 +24,6 @@ import com.ixtetix.baodanhezi.AppTestBase;
 import com.ixtetix.baodanhezi.R;
 import com.ixtetix.baodanhezi.service.RegisterDeviceService;
 import com.ixtetix.baodanhezi.ui.activity.HelpDocActivity;
-import com.ixtetix.baodanhezi.ui.activity.MainActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.AboutMyActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.ChangePhoneActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.FeedBackHisActivity;
@@ -83,21 +80,6 @@ public class MeTabJobsTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The Me tab of a freshly started main screen. */
-    private MeFragment openMeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.main_mypage));
-        settle();
-        for (Fragment root : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : root.getChildFragmentManager().getFragments()) {
-                if (child instanceof MeFragment) {
-                    return (MeFragment) child;
-                }
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
     /** Taps a row of the Me tab's list. */
     private static void tapRow(MeFragment me, int position) {
         RecyclerView list = me.getView().findViewById(R.id.me_recycler);
@@ -113,12 +95,6 @@ public class MeTabJobsTest extends AppTestBase {
         Intent intent = nextStarted(from);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The text of the last toast, also of one shown with a view of its own (blankj's toasts). */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(toast.getView()).trim();
     }
 
     /** The "以后再说" button of the update dialog on screen, or null. */
@@ -179,7 +155,7 @@ public class MeTabJobsTest extends AppTestBase {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         int before = SERVER.feedback.size();
         click(feedback.findViewById(R.id.btn_submit_data));
-        assertEquals("反馈内容不能为空", lastToast());
+        assertEquals("反馈内容不能为空", latestToast());
         settle();
         assertEquals(before, SERVER.feedback.size());
     }

@@ -1,6 +1,6 @@
 package com.ixtetix.baodanhezi.policy;
 
-import static com.ixtetix.baodanhezi.policy.PolicyJobsTest.tap;
+import static com.ixtetix.baodanhezi.policy.PolicyJobsTest.image;
 import static com.ixtetix.baodanhezi.policy.PolicyJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixtetix.backend.BackendStandIn;
 import com.ixtetix.baodanhezi.AppTestBase;
+import com.ixtetix.baodanhezi.Policies;
 import com.ixtetix.baodanhezi.R;
 import com.ixtetix.baodanhezi.ui.activity.policy.AddInsuredActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.CompanyUrlDetailActivity;
@@ -32,8 +32,6 @@ import com.ixtetix.baodanhezi.ui.activity.policy.PolicyDetailActivity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -138,7 +136,7 @@ public class PolicyEditJobsTest extends AppTestBase {
         tap(screen.findViewById(R.id.rightTv));
         waitFor(screen::isFinishing);
         assertEquals("身故保险金", Policies.list(p, "main").get(0).get("name"));
-        backToDetail(() -> PolicyJobsTest.texts(detail.get().findViewById(R.id.rv_main_policy)).contains("身故保险金"));
+        backToDetail(() -> texts(detail.get().findViewById(R.id.rv_main_policy)).contains("身故保险金"));
     }
 
     @Test
@@ -239,22 +237,12 @@ public class PolicyEditJobsTest extends AppTestBase {
         Map<String, Object> p = openFromList("13500000208");
         CompanyUrlDetailActivity screen = openFromDetail(R.id.tx_network_url, CompanyUrlDetailActivity.class);
         assertEquals("平安", text(screen, R.id.tv_detail_title));
-        android.webkit.WebView web = PolicyJobsTest.firstOf(screen.getWindow().getDecorView(), android.webkit.WebView.class);
+        android.webkit.WebView web = firstOf(screen.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals(p.get("company_url"), shadowOf(web).getLastLoadedUrl());
     }
 
     private static void fill(LinearLayout rows, int i, String name, String share) {
         ((EditText) rows.getChildAt(i).findViewById(R.id.ed_shouYiRen_name)).setText(name);
         ((EditText) rows.getChildAt(i).findViewById(R.id.ed_shouYiRen_per)).setText(share);
-    }
-
-    private ImageItem image(String name) throws Exception {
-        File file = new File(app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        return item;
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.bm.library.PhotoView;
 import com.ixtetix.backend.BackendStandIn;
 import com.ixtetix.baodanhezi.AppTestBase;
+import com.ixtetix.baodanhezi.Policies;
 import com.ixtetix.baodanhezi.R;
 import com.ixtetix.baodanhezi.ui.activity.CheckImageActivity;
 import com.ixtetix.baodanhezi.ui.activity.CheckImageViewPagerActivity;
@@ -49,6 +50,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -293,8 +295,9 @@ public class PolicyJobsTest extends AppTestBase {
         SERVER.shares.add(share);
     }
 
-    private ImageItem image(String name) throws Exception {
-        File file = new File(app.getCacheDir(), name);
+    /** A small PNG in the cache folder, as the image picker hands it back. */
+    static ImageItem image(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -349,43 +352,6 @@ public class PolicyJobsTest extends AppTestBase {
             }
         }
         return found;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T firstOf(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = firstOf(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks a view and lets the main looper run (ButterKnife ignores a second click in the same frame). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     static void clickText(Dialog dialog, String text) {

@@ -1,12 +1,10 @@
 package com.ixtetix.baodanhezi.policyadd;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -235,7 +233,7 @@ public class PolicyAddJobsTest extends AppTestBase {
         AddCompanyProductActivity addProduct = open(products, AddCompanyProductActivity.class);
         tap(addProduct.findViewById(R.id.ll_add_com_pro_type));
         Dialog typePicker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = find(typePicker.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker wheel = firstOf(typePicker.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(3);
         clickText(typePicker, "确定");
         assertEquals("意外保险", text(addProduct, R.id.add_com_pro_type));
@@ -464,7 +462,7 @@ public class PolicyAddJobsTest extends AppTestBase {
             picker.updateDate(picker.getYear() - yearsBack, picker.getMonth(), picker.getDayOfMonth());
             tap(((DatePickerDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         } else {
-            NumberPicker year = find(dialog.getWindow().getDecorView(), NumberPicker.class);
+            NumberPicker year = firstOf(dialog.getWindow().getDecorView(), NumberPicker.class);
             year.setValue(year.getValue() - yearsBack);
             clickText(dialog, "确定");
         }
@@ -473,8 +471,8 @@ public class PolicyAddJobsTest extends AppTestBase {
     /** Taps the entry with that text in the bottom sheet that is showing. */
     private void sheetPick(String text) {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        waitFor(() -> findText(sheet.getWindow().getDecorView(), text) != null);
-        tap(findText(sheet.getWindow().getDecorView(), text));
+        waitFor(() -> withText(sheet.getWindow().getDecorView(), text) != null);
+        tap(withText(sheet.getWindow().getDecorView(), text));
     }
 
     private <T extends Activity> T open(Activity from, Class<T> cls) {
@@ -510,15 +508,6 @@ public class PolicyAddJobsTest extends AppTestBase {
         return own.get(0);
     }
 
-    /**
-     * Taps the view and runs what the tap posted: ButterKnife's click listeners ignore further taps
-     * until a runnable they post has run.
-     */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     private static void set(Activity screen, int id, String value) {
         ((TextView) screen.findViewById(id)).setText(value);
     }
@@ -532,38 +521,9 @@ public class PolicyAddJobsTest extends AppTestBase {
     }
 
     private static void clickText(Dialog dialog, String text) {
-        View view = findText(dialog.getWindow().getDecorView(), text);
+        View view = withText(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         tap(view);
     }
 
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

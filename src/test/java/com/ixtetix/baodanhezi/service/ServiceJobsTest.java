@@ -60,7 +60,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The service (butler) tab: services, questions, policy interpretation and its payment, results, survey. */
 public class ServiceJobsTest extends AppTestBase {
@@ -123,16 +122,6 @@ public class ServiceJobsTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position);
-    }
-
-    /** The text of the latest toast, also when it shows a view of its own. */
-    private static String toast() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return t.getView() == null ? null : texts(t.getView()).trim();
     }
 
     /** Taps a view and lets the main looper run (ButterKnife takes the next tap only after that). */
@@ -270,7 +259,7 @@ public class ServiceJobsTest extends AppTestBase {
 
         // An empty question is not sent.
         click(ask.findViewById(R.id.txt_submit));
-        assertEquals("您还没有填写问题", toast());
+        assertEquals("您还没有填写问题", latestToast());
         assertFalse(ask.findViewById(R.id.txt_submit).isEnabled());
 
         ((TextView) ask.findViewById(R.id.txt_content_ins)).setText("甲状腺结节能买重疾险吗");
@@ -278,7 +267,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertTrue(ask.findViewById(R.id.txt_submit).isEnabled());
         click(ask.findViewById(R.id.txt_submit));
         waitFor(ask::isFinishing);
-        assertEquals("您的问题已提交成功", toast());
+        assertEquals("您的问题已提交成功", latestToast());
         assertEquals(before + 1, SERVER.services.questions.size());
         Map<String, Object> stored = new ArrayList<>(SERVER.services.questions.values()).get(before);
         assertEquals(user.id, stored.get("user_id"));
@@ -309,7 +298,7 @@ public class ServiceJobsTest extends AppTestBase {
         // WeChat is not installed: no order is made.
         int orders = SERVER.services.orders.size();
         click(screen.findViewById(R.id.txt_dia_submit));
-        assertEquals("您未安装微信~ 请安装微信并支付", toast());
+        assertEquals("您未安装微信~ 请安装微信并支付", latestToast());
         settle();
         assertEquals(orders, SERVER.services.orders.size());
 
@@ -337,7 +326,7 @@ public class ServiceJobsTest extends AppTestBase {
 
         JieDuSuccessActivity success = Robolectric.buildActivity(JieDuSuccessActivity.class, booked).setup().get();
         click(success.findViewById(R.id.txt_submit));
-        waitFor(() -> "请填写您的微信号".equals(toast()));
+        waitFor(() -> "请填写您的微信号".equals(latestToast()));
         ((TextView) success.findViewById(R.id.ed_jiedu_wx)).setText("zhangsan_wx");
         click(success.findViewById(R.id.txt_submit));
         waitFor(success::isFinishing);
@@ -356,7 +345,7 @@ public class ServiceJobsTest extends AppTestBase {
         waitFor(() -> btn.getText().toString().contains("9.90"));
         int before = SERVER.services.orders.size();
         click(btn);
-        waitFor(() -> "您未安装微信~ 请安装微信并支付".equals(toast()));
+        waitFor(() -> "您未安装微信~ 请安装微信并支付".equals(latestToast()));
         assertEquals(before + 1, SERVER.services.orders.size());
         Map<String, Object> order = new ArrayList<>(SERVER.services.orders.values()).get(before);
         assertEquals(false, order.get("paid"));
@@ -379,7 +368,7 @@ public class ServiceJobsTest extends AppTestBase {
         JieDuSuccessActivity success = Robolectric.buildActivity(JieDuSuccessActivity.class, booked).setup().get();
         ((TextView) success.findViewById(R.id.ed_jiedu_wx)).setText("lisi_wx");
         click(success.findViewById(R.id.txt_submit));
-        waitFor(() -> "订单未支付".equals(toast()));
+        waitFor(() -> "订单未支付".equals(latestToast()));
         assertFalse(success.isFinishing());
         SERVER.services.wxPayNotify((String) order.get("prepay_id"), true);
         click(success.findViewById(R.id.txt_submit));
@@ -439,7 +428,7 @@ public class ServiceJobsTest extends AppTestBase {
         ServiceButlerActivity survey = Robolectric.buildActivity(ServiceButlerActivity.class).setup().get();
         int before = SERVER.services.surveys.size();
         click(survey.findViewById(R.id.txt_submit));
-        waitFor(() -> "请填写您期待的服务".equals(toast()));
+        waitFor(() -> "请填写您期待的服务".equals(latestToast()));
         assertNull(nextStarted(survey));
         ((TextView) survey.findViewById(R.id.txt_content)).setText("希望有理赔协助");
         click(survey.findViewById(R.id.txt_submit));

@@ -19,16 +19,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixtetix.backend.BackendStandIn;
 import com.ixtetix.baodanhezi.AppTestBase;
 import com.ixtetix.baodanhezi.R;
-import com.ixtetix.baodanhezi.ui.activity.MainActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.ShareAddFamilyActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.ShareFamilyActivity;
 import com.ixtetix.baodanhezi.ui.activity.me.SharePolicyActivity;
@@ -53,21 +50,6 @@ public class ShareJobsTest extends AppTestBase {
     private static void click(View view) {
         view.performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** The Me tab of a freshly started main screen. */
-    private MeFragment openMeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.main_mypage));
-        settle();
-        for (Fragment root : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : root.getChildFragmentManager().getFragments()) {
-                if (child instanceof MeFragment) {
-                    return (MeFragment) child;
-                }
-            }
-        }
-        throw new AssertionError("no Me tab");
     }
 
     private static void addPolicy(BackendStandIn.User owner, String product, String insured) {
@@ -189,7 +171,7 @@ public class ShareJobsTest extends AppTestBase {
         click(submit.findViewById(R.id.btn_share_submit));
         waitFor(submit::isFinishing);
 
-        assertTrue(lastToast().startsWith("已将2份保单分享给李四"));
+        assertTrue(latestToast().startsWith("已将2份保单分享给李四"));
         long toRecipient;
         synchronized (SERVER) {
             toRecipient = SERVER.shares.stream()
@@ -230,7 +212,7 @@ public class ShareJobsTest extends AppTestBase {
         waitFor(() -> recipients.getAdapter().getItemCount() == 2);
         tapRecipient(family, 0);
         tapRecipient(family, 1);
-        assertEquals("您今天还可以分享1人", lastToast());
+        assertEquals("您今天还可以分享1人", latestToast());
 
         synchronized (SERVER) {
             SERVER.shares.get(SERVER.shares.size() - 1).put("send_id", SERVER.newId());
@@ -265,7 +247,7 @@ public class ShareJobsTest extends AppTestBase {
         tapRecipient(family, 0);
         assertFalse(shareFamily.isEnabled());
         click(shareFamily);
-        assertEquals("请选择接收人", lastToast());
+        assertEquals("请选择接收人", latestToast());
         assertNull(nextStarted(family));
 
         for (int i = 0; i < 119; i++) {
@@ -275,7 +257,7 @@ public class ShareJobsTest extends AppTestBase {
         RecyclerView fullList = full.findViewById(R.id.rv_share_family);
         waitFor(() -> fullList.getAdapter().getItemCount() == 120);
         click(full.findViewById(R.id.rightTv));
-        assertEquals("您的接收人个数已达到上限120个", lastToast());
+        assertEquals("您的接收人个数已达到上限120个", latestToast());
         assertNull(nextStarted(full));
     }
 
@@ -303,12 +285,6 @@ public class ShareJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.tencent.mm", send.getPackage());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/h5/download.html"));
-    }
-
-    /** The text of the last toast, also of one shown with a view of its own (blankj's toasts). */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(toast.getView()).trim();
     }
 
     /** Whether a dialog showing now holds the text. */

@@ -73,6 +73,21 @@ public class StartUpJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anUnknownTokenRegistersTheDeviceAgain() throws Exception {
+        registerDevice();
+        SPUtils.getInstance().put("access_token", "no-such-token");
+        java.util.Map<String, String> params = new java.util.TreeMap<>();
+        params.put("access_token", "no-such-token");
+        com.ixtetix.baodanhezi.model.me.SettingModel.newInstance().getMsgNotice(params).subscribe(result -> {
+        }, error -> {
+        });
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(RegisterDeviceService.class.getName(), shadowOf(app).peekNextStartedService().getComponent().getClassName());
+        registerDevice();
+        assertNotNull(SERVER.session(SPUtils.getInstance().getString("access_token")));
+    }
+
+    @Test
     public void tabIconsAreHandedOnAsAnEvent() throws Exception {
         SERVER.tabIcons.put("click_color", "#FF8A00");
         EventBus.getDefault().register(this);
