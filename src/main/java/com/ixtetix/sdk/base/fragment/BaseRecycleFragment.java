@@ -65,11 +65,8 @@ public abstract class BaseRecycleFragment<P extends BasePresenter, M extends IBa
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
+        // The presenter lives as long as the views it was attached with: an answer that arrives
+        // after them finds no view.
         if (mPresenter != null) {
             mPresenter.detachMV();
         }
