@@ -105,42 +105,14 @@ public class HomeBean {
     }
 
     /**
-     * One policy card. type 1 is a policy, type 0 an uploaded photo still being entered
-     * (img/img_small, or img_refuse with the reason it was refused).
+     * One policy card, as the policy list has it, plus the dashboard's pay button: the payment
+     * record it marks and whether it shows.
      */
-    public static class ListBean {
+    public static class ListBean extends MyPolicyBeanNew.ListBean {
 
-        private int id;
-        private int type;
         /** Payment record the card's pay button marks. */
         private int is_pay_record_id;
         private boolean show_button;
-        private String product_type_name;
-        private String product_type_img;
-        private String product_name;
-        private String insured;
-        private String duration_time;
-        private String year_premium;
-        private String total_coverage;
-        private String next_text1;
-        private String next_text2;
-        private String next_text3;
-        private String protect_text1;
-        private String protect_text2;
-        private String protect_text3;
-        private List<String> img;
-        /** Thumbnails, in the order of img. */
-        private List<String> img_small;
-        private String img_refuse;
-        private String up_time;
-
-        public int getId() {
-            return id;
-        }
-
-        public int getType() {
-            return type;
-        }
 
         public int getIs_pay_record_id() {
             return is_pay_record_id;
@@ -148,74 +120,6 @@ public class HomeBean {
 
         public boolean isShow_button() {
             return show_button;
-        }
-
-        public String getProduct_type_name() {
-            return product_type_name;
-        }
-
-        public String getProduct_type_img() {
-            return product_type_img;
-        }
-
-        public String getProduct_name() {
-            return product_name;
-        }
-
-        public String getInsured() {
-            return insured;
-        }
-
-        public String getDuration_time() {
-            return duration_time;
-        }
-
-        public String getYear_premium() {
-            return year_premium;
-        }
-
-        public String getTotal_coverage() {
-            return total_coverage;
-        }
-
-        public String getNext_text1() {
-            return next_text1;
-        }
-
-        public String getNext_text2() {
-            return next_text2;
-        }
-
-        public String getNext_text3() {
-            return next_text3;
-        }
-
-        public String getProtect_text1() {
-            return protect_text1;
-        }
-
-        public String getProtect_text2() {
-            return protect_text2;
-        }
-
-        public String getProtect_text3() {
-            return protect_text3;
-        }
-
-        public List<String> getImg() {
-            return img;
-        }
-
-        public List<String> getImg_small() {
-            return img_small;
-        }
-
-        public String getImg_refuse() {
-            return img_refuse;
-        }
-
-        public String getUp_time() {
-            return up_time;
         }
     }
 
