@@ -1,40 +1,10 @@
 package com.ixtetix.baodanhezi.ui.activity;
 
-import android.os.Bundle;
-
-import com.ixtetix.sdk.base.BasePresenter;
+import com.ixtetix.baodanhezi.ui.activity.message.H5WebviewActivity;
 
 /**
  * Campaign page opened from a server popup: shows the web page passed in the "url" extra, titled
  * by the page itself.
  */
-public class HuodongActivity extends BaseWebViewLoadActivity {
-    private String mUrl;
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        mUrl = getIntent().getStringExtra("url");
-        loadDetail();
-    }
-
-    @Override
-    protected void loadDetail() {
-        nswvDetailContent.loadUrl(mUrl);
-    }
-
-    @Override
-    protected String getToolbarTitle() {
-        return "";
-    }
-
-    @Override
-    public BasePresenter initPresenter() {
-        return null;
-    }
-
-    @Override
-    protected int setStatusBarColor() {
-        return 0;
-    }
+public class HuodongActivity extends H5WebviewActivity {
 }
