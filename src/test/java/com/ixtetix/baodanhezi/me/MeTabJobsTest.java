@@ -3,6 +3,7 @@ package com.ixtetix.baodanhezi.me;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -257,6 +258,8 @@ public class MeTabJobsTest extends AppTestBase {
         MeFragment me = openMeTab();
         tapRow(me, SETTINGS);
         SettingActivity settings = started(SettingActivity.class, me.getActivity());
+        // no case serves the settings' own 关于我们 row, so it is not shown (the Me tab has one)
+        assertFalse(texts(settings.getWindow().getDecorView()).contains("关于我们"));
         click(settings.findViewById(R.id.we_phone_txt));
         assertEquals(ChangePhoneActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
         click(settings.findViewById(R.id.setting_layout_reset));

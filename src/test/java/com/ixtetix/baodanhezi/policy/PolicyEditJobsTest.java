@@ -3,6 +3,7 @@ package com.ixtetix.baodanhezi.policy;
 import static com.ixtetix.baodanhezi.policy.PolicyJobsTest.image;
 import static com.ixtetix.baodanhezi.policy.PolicyJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,6 +206,9 @@ public class PolicyEditJobsTest extends AppTestBase {
         RecyclerView table = screen.findViewById(R.id.recycle_view_payment_detail);
         waitFor(() -> table.getAdapter() != null && table.getAdapter().getItemCount() == 10);
         ((TextView) screen.findViewById(R.id.tx_payment_detail_duration)).setText("5");
+        // the title bar's 提交 saves; the bottom button that nothing serves is not shown
+        assertEquals("提交", text(screen, R.id.rightTv));
+        assertFalse(screen.findViewById(R.id.btn_payment_submit).isShown());
         tap(screen.findViewById(R.id.rightTv));
         waitFor(screen::isFinishing);
         assertEquals("5", p.get("total_payment_period"));

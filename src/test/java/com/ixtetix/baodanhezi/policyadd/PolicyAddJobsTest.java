@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -182,8 +181,16 @@ public class PolicyAddJobsTest extends AppTestBase {
         AddPolicySuccessActivity success = Robolectric.buildActivity(AddPolicySuccessActivity.class, done).setup().get();
         tap(success.findViewById(R.id.btn_select));
         Intent supplement = nextStarted(success);
-        assertEquals(AddPolicyOtherActivity.class.getName(), supplement.getComponent().getClassName());
         assertEquals(policy.get("id"), supplement.getIntExtra("id", 0));
+        // the add cleared the cached insured list; 受益人 still opens and what is added is stored
+        AddPolicyOtherActivity other = open(supplement, AddPolicyOtherActivity.class);
+        tap(other.findViewById(R.id.ll_shouyi));
+        EditBeneficiaryActivity beneficiaries = open(other, EditBeneficiaryActivity.class);
+        set(((ViewGroup) beneficiaries.findViewById(R.id.ll_add_item)).getChildAt(0), R.id.ed_shouYiRen_name, "张三");
+        tap(beneficiaries.findViewById(R.id.rightTv));
+        tap(other.findViewById(R.id.rightTv));
+        awaitStart(other);
+        assertEquals("张三", ((Map<?, ?>) ((List<?>) policy.get("beneficiary_arr")).get(0)).get("name"));
     }
 
     @Test
@@ -422,21 +429,21 @@ public class PolicyAddJobsTest extends AppTestBase {
         SPUtils.getInstance().put(BaseContent.ADDINS_LIST, new Gson().toJson(list));
     }
 
-    /** Opens the insurer or product picker from the row and taps the entry with that name. */
+    /** Opens the insurer or product picker from the row and taps the shown entry with that name. */
     private void pick(Activity from, int row, String name) {
         tap(from.findViewById(row));
         CompanyActivity picker = open(from, CompanyActivity.class);
         ListView list = picker.findViewById(R.id.listview_all_city);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(((City) adapter.getItem(i)).getName())) {
-                tap(adapter.getView(i, null, list).findViewById(R.id.txt_city_name));
+        waitFor(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView entry = list.getChildAt(i).findViewById(R.id.txt_city_name);
+            if (entry.isShown() && name.equals(entry.getText().toString())) {
+                tap(entry);
                 settle();
                 return;
             }
         }
-        throw new AssertionError(name + " not offered");
+        throw new AssertionError(name + " not shown");
     }
 
     /** Opens the insured-person list from the screen's insured row, ticks the person and submits. */

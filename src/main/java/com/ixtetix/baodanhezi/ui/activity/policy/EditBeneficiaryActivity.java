@@ -111,12 +111,17 @@ public class EditBeneficiaryActivity extends BaseMVPCompatActivity<NewPolicyEdit
                 });
 
         // The history picker is this RecyclerView inside bsd1. It is filled from the JSON list
-        // stored under ADDINS_LIST in SPUtils.
+        // stored under ADDINS_LIST in SPUtils; when nothing is cached, an event asks for it and the
+        // picker starts empty.
         RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.item_recycler, null);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         listDatas    = new Gson().fromJson(SPUtils.getInstance().getString(BaseContent.ADDINS_LIST), new TypeToken<List<DropBean>>() {
         }.getType());
+        if (listDatas == null) {
+            EventBus.getDefault().post(new EventBean("get_listDatas", "get_listDatas"));
+            listDatas = new ArrayList<>();
+        }
         LogUtils.e(listDatas.size() + "历史数据");
         hisDialogAdapter = new HisDialogAdapter(this, listDatas);
         recyclerView.setAdapter(hisDialogAdapter);
