@@ -184,6 +184,8 @@ public class BackendStandIn {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every event that event_add received, in order. */
     public final List<Object> events = new ArrayList<>();
+    /** What a tap on the promotion after adding a policy opens (policy/end_add_show: 2 an interpretation, 1 the analysis tab). */
+    public int addPromotionType = 2;
     /** What the version check answers; a test may change it. */
     public String latestVersion = "3.5.0";
     public String oldestSupportedVersion = "3.0.0";
@@ -261,6 +263,30 @@ public class BackendStandIn {
         com.ixtetix.baodanhezi.api.BaseUrl.Url = url();
         com.ixtetix.baodanhezi.api.BaseUrl.newUrl = newUrl();
         com.ixtetix.baodanhezi.api.BaseUrl.WxUrl = wxUrl();
+    }
+
+    /**
+     * The URL of a plain placeholder image that this server hands out: one solid colour, made once and kept
+     * in files under the name.
+     */
+    String placeholderImage(String name, int rgb) {
+        String path = "img/" + name + ".png";
+        files.computeIfAbsent(path, key -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 96; x++) {
+                for (int y = 0; y < 96; y++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return out.toByteArray();
+        });
+        return root() + path;
     }
 
     public Session session(String token) {

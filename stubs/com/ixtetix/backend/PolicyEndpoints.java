@@ -40,13 +40,13 @@ final class PolicyEndpoints {
         server.handle("policy/my_policy_option", this::option);
         server.handle("policy/my_policy", this::list);
         server.handle("policy/delete", req -> server.policies.remove(own(req).get("id")));
-        server.handle("policy/detail", req -> detail(own(req)));
+        server.handle("policy/detail", req -> withInterpretation(detail(own(req))));
         server.handle("policy/update_pay_status", this::updatePayStatus);
         server.handle("policy/delete_img", req -> setImages(own(req), new ArrayList<String>()));
         server.handle("mine/photo_album", this::photoAlbum);
         server.handle("policy/add_image", this::addImage);
         server.handle("policy/edit_image", req -> setImages(own(req), images(req)));
-        server.handle("policy/end_add_show", req -> endAddShow());
+        server.handle("policy/end_add_show", this::endAddShow);
         server.handle("share/policy_get_list", this::receiveList);
         server.handle("share/policy_get", this::receive);
         server.handle("share/policy_refuse", this::refuse);
@@ -280,13 +280,25 @@ final class PolicyEndpoints {
         d.put("bf", trim(paidMoney) + unit(PREMIUM_UNITS, p.get("year_premium_type")));
         d.put("bf_total_text", "总保费");
         d.put("bf_total", trim(money(p.get("year_premium")) * records.size()) + unit(PREMIUM_UNITS, p.get("year_premium_type")));
-        if (p.get("jiedu") == null) {
-            d.put("jiedu", null);
-        }
         d.remove("user_id");
         d.remove("record_key");
         d.remove("img_refuse");
         d.remove("up_time");
+        return d;
+    }
+
+    /**
+     * policy/detail's interpretation entry (JieDuBean): an ordered one as the service tab keeps it, else 3 (add
+     * the policy's photos first) while the policy has none, and 5 (buy one, at its price) once it has some.
+     */
+    Map<String, Object> withInterpretation(Map<String, Object> d) {
+        if (d.get("jiedu") == null) {
+            Map<String, Object> jiedu = new LinkedHashMap<>();
+            jiedu.put("type", ((List<?>) d.get("img")).isEmpty() ? 3 : 5);
+            jiedu.put("image", server.placeholderImage("interpretation", 0x5C83F5));
+            jiedu.put("price", server.services.interpretationPrice);
+            d.put("jiedu", jiedu);
+        }
         return d;
     }
 
@@ -483,12 +495,13 @@ final class PolicyEndpoints {
         return data;
     }
 
-    /** The promotion after adding a policy: none is offered by the stand-in. */
-    Object endAddShow() {
+    /** The promotion after adding a policy: offered (addPromotionType) while the user has ordered no interpretation. */
+    Object endAddShow(BackendStandIn.Req req) {
+        boolean show = ServiceEndpoints.owned(server.services.interpretations, req.user()).isEmpty();
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("show", false);
-        data.put("img", "");
-        data.put("type", 0);
+        data.put("show", show);
+        data.put("img", show ? server.placeholderImage("promotion", 0xFF8A00) : "");
+        data.put("type", show ? server.addPromotionType : 0);
         return data;
     }
 
@@ -505,22 +518,7 @@ final class PolicyEndpoints {
                     || "wait".equals(share.get("status")) && str(share.get("expires_time")).compareTo(today()) < 0) {
                 continue;
             }
-            Map<String, Object> d = detail(p);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", p.get("id"));
-            row.put("product_name", d.get("product_name"));
-            row.put("product_type_name", d.get("product_type"));
-            row.put("insured", d.get("insured_str"));
-            List<Object> names = new ArrayList<>();
-            for (Map<?, ?> person : maps(d.get("insured_arr"))) {
-                names.add(person.get("name"));
-            }
-            row.put("insured_array", names);
-            row.put("duration_time", d.get("duration_time"));
-            row.put("year_premium", d.get("year_premium"));
-            row.put("year_premium_type", d.get("year_premium_type_text"));
-            row.put("total_coverage", d.get("total_coverage"));
-            row.put("total_coverage_type", d.get("total_coverage_type_text"));
+            Map<String, Object> row = policyItem(p);
             row.put("isSelect", false);
             ("get".equals(share.get("status")) ? got : wait).add(row);
         }
@@ -528,6 +526,30 @@ final class PolicyEndpoints {
         data.put("already_get", got);
         data.put("wait_get", wait);
         return data;
+    }
+
+    /**
+     * A policy as the share, receive and interpretation lists show it (SharePolicyBean.PolicyBean), from its
+     * computed detail.
+     */
+    static Map<String, Object> policyItem(Map<String, Object> p) {
+        Map<String, Object> d = detail(p);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", p.get("id"));
+        row.put("product_name", d.get("product_name"));
+        row.put("product_type_name", d.get("product_type"));
+        row.put("insured", d.get("insured_str"));
+        List<Object> names = new ArrayList<>();
+        for (Map<?, ?> person : maps(d.get("insured_arr"))) {
+            names.add(person.get("name"));
+        }
+        row.put("insured_array", names);
+        row.put("duration_time", d.get("duration_time"));
+        row.put("year_premium", d.get("year_premium"));
+        row.put("year_premium_type", d.get("year_premium_type_text"));
+        row.put("total_coverage", d.get("total_coverage"));
+        row.put("total_coverage_type", d.get("total_coverage_type_text"));
+        return row;
     }
 
     /** Takes the shared policies of the given ids: each becomes a copy owned by the user. */

@@ -227,7 +227,7 @@ public final class ServiceEndpoints {
         BackendStandIn.User user = req.user();
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> p : owned(server.policies, user)) {
-            Map<String, Object> item = policyRow(p);
+            Map<String, Object> item = PolicyEndpoints.policyItem(p);
             boolean interpreted = false;
             for (Map<String, Object> i : interpretations.values()) {
                 interpreted |= i.get("policy_id").equals(p.get("id"));
@@ -239,20 +239,6 @@ public final class ServiceEndpoints {
         data.put("price", interpretationPrice);
         data.put("list", list);
         return data;
-    }
-
-    private static Map<String, Object> policyRow(Map<String, Object> p) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("id", p.get("id"));
-        item.put("product_type_name", str(p.get("product_type")));
-        item.put("product_name", str(p.get("product_name")));
-        item.put("insured", str(p.get("insured")));
-        item.put("duration_time", str(p.get("duration_time")));
-        item.put("year_premium", str(p.get("year_premium")));
-        item.put("year_premium_type", str(p.get("year_premium_type_text")));
-        item.put("total_coverage", str(p.get("total_coverage")));
-        item.put("total_coverage_type", str(p.get("total_coverage_type_text")));
-        return item;
     }
 
     Object poster(BackendStandIn.Req req) {
@@ -371,7 +357,7 @@ public final class ServiceEndpoints {
         Map<String, Object> jiedu = new LinkedHashMap<>();
         jiedu.put("type", (Integer) i.get("status") == 2 ? 2 : 12);
         jiedu.put("jiedu_id", i.get("id"));
-        jiedu.put("image", "");
+        jiedu.put("image", server.placeholderImage("interpretation", 0x5C83F5));
         jiedu.put("price", interpretationPrice);
         jiedu.put("servicer_name", servicerName);
         jiedu.put("servicer_wx", servicerWx);
@@ -414,7 +400,7 @@ public final class ServiceEndpoints {
         for (int k = mine.size() - 1; k >= 0; k--) {
             Map<String, Object> i = mine.get(k);
             Map<String, Object> policy = server.policies.get(i.get("policy_id"));
-            Map<String, Object> item = policyRow(policy == null ? new LinkedHashMap<String, Object>() : policy);
+            Map<String, Object> item = PolicyEndpoints.policyItem(policy == null ? new LinkedHashMap<String, Object>() : policy);
             item.put("id", i.get("id"));
             item.put("status", i.get("status"));
             item.put("time_text", (Integer) i.get("status") == 2 ? "解读时间" : "预约时间");
@@ -488,7 +474,7 @@ public final class ServiceEndpoints {
         }
     }
 
-    private static List<Map<String, Object>> owned(Map<Integer, Map<String, Object>> store, BackendStandIn.User user) {
+    static List<Map<String, Object>> owned(Map<Integer, Map<String, Object>> store, BackendStandIn.User user) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> row : store.values()) {
             if (row.get("user_id").equals(user.id)) {

@@ -82,28 +82,6 @@ final class ShareEndpoints {
         return names;
     }
 
-    private static String text(Map<String, Object> policy, String key) {
-        Object v = policy.get(key);
-        return v == null ? "" : String.valueOf(v);
-    }
-
-    /** A policy as SharePolicyBean.PolicyBean reads it. */
-    static Map<String, Object> policyItem(Map<String, Object> policy) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        List<String> names = insuredNames(policy);
-        item.put("id", policy.get("id"));
-        item.put("product_name", text(policy, "product_name"));
-        item.put("product_type_name", text(policy, "product_type"));
-        item.put("insured", String.join("、", names));
-        item.put("insured_array", names);
-        item.put("duration_time", text(policy, "duration_time"));
-        item.put("year_premium", text(policy, "year_premium"));
-        item.put("year_premium_type", text(policy, "year_premium_type"));
-        item.put("total_coverage", text(policy, "total_coverage"));
-        item.put("total_coverage_type", text(policy, "total_coverage_type"));
-        return item;
-    }
-
     private List<Map<String, Object>> ownPolicies(User user) {
         List<Map<String, Object>> own = new ArrayList<>();
         for (Map<String, Object> policy : server.policies.values()) {
@@ -122,7 +100,7 @@ final class ShareEndpoints {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> policy : ownPolicies(user)) {
             insured.addAll(insuredNames(policy));
-            items.add(policyItem(policy));
+            items.add(PolicyEndpoints.policyItem(policy));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("insured", new ArrayList<>(insured));

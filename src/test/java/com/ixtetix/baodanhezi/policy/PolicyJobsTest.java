@@ -28,9 +28,11 @@ import com.ixtetix.baodanhezi.ui.activity.CheckImageActivity;
 import com.ixtetix.baodanhezi.ui.activity.CheckImageViewPagerActivity;
 import com.ixtetix.baodanhezi.ui.activity.MainActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.AddPolicySuccessActivity;
+import com.ixtetix.baodanhezi.ui.activity.policy.DetailEditPhotoActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.GetPhotoActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.JieDuDetailActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.MyPolicyActivity;
+import com.ixtetix.baodanhezi.ui.activity.policy.PolicyDecActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.PolicyDetailActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.PolicyPhotoActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.ReceivePolicyActivity;
@@ -134,6 +136,29 @@ public class PolicyJobsTest extends AppTestBase {
         Intent analysis = nextStarted(screen);
         assertEquals(JieDuDetailActivity.class.getName(), analysis.getComponent().getClassName());
         assertEquals(41, analysis.getIntExtra("jiedu_id", 0));
+    }
+
+    @Test
+    public void theInterpretationEntryAsksForPhotosThenOffersAnInterpretation() throws Exception {
+        BackendStandIn.User user = login("13500000109");
+        Map<String, Object> p = Policies.add(SERVER, user, "安心重疾", 2, "2020-03-01", 20, "3000");
+        Intent intent = new Intent(app, PolicyDetailActivity.class).putExtra("id", (Integer) p.get("id"));
+        PolicyDetailActivity noPhotos = Robolectric.buildActivity(PolicyDetailActivity.class, intent).setup().get();
+        android.widget.ImageView entry = noPhotos.findViewById(R.id.img_detail_fenxi);
+        waitFor(() -> entry.getDrawable() != null);
+        tap(entry);
+        Intent photos = nextStarted(noPhotos);
+        assertEquals(DetailEditPhotoActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(p.get("id"), photos.getIntExtra("id", 0));
+
+        p.put("img", new ArrayList<>(Arrays.asList(SERVER.root() + "img/policy.jpg")));
+        PolicyDetailActivity withPhotos = Robolectric.buildActivity(PolicyDetailActivity.class, intent).setup().get();
+        waitFor(() -> "安心重疾".equals(text(withPhotos, R.id.tx_top_comply)));
+        tap(withPhotos.findViewById(R.id.img_detail_fenxi));
+        Intent offer = nextStarted(withPhotos);
+        assertEquals(PolicyDecActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals(p.get("id"), offer.getIntExtra("jiedu_id", 0));
+        assertEquals(SERVER.services.interpretationPrice, offer.getStringExtra("jiedu_price"));
     }
 
     @Test

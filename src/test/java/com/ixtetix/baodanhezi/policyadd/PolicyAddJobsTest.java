@@ -42,6 +42,7 @@ import com.ixtetix.baodanhezi.ui.activity.policy.NewAddPolicyFiveActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.NewAddPolicyOneActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.NewAddPolicyThreeActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.NewAddPolicyTwoActivity;
+import com.ixtetix.baodanhezi.ui.activity.policy.PolicyDecActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.PolicyDetailActivity;
 
 import java.text.SimpleDateFormat;
@@ -124,6 +125,12 @@ public class PolicyAddJobsTest extends AppTestBase {
         Intent detail = nextStarted(success);
         assertEquals(PolicyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(policy.get("id"), detail.getIntExtra("id", 0));
+        // no interpretation ordered yet: the promotion shows and opens one for this policy
+        assertTrue(success.findViewById(R.id.img_add_success).isShown());
+        tap(success.findViewById(R.id.img_add_success));
+        Intent offer = nextStarted(success);
+        assertEquals(PolicyDecActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals(policy.get("id"), offer.getIntExtra("jiedu_id", 0));
     }
 
     @Test
@@ -303,7 +310,6 @@ public class PolicyAddJobsTest extends AppTestBase {
                 .putExtra("add_type", "add_policy").putExtra("id", String.valueOf(policy.get("id")));
         AddPolicySuccessActivity success = Robolectric.buildActivity(AddPolicySuccessActivity.class, intent).setup().get();
         settle();
-        assertEquals(View.GONE, success.findViewById(R.id.img_add_success).getVisibility());
         assertEquals("补充信息", text(success, R.id.btn_select));
         tap(success.findViewById(R.id.btn_select));
         AddPolicyOtherActivity other = open(success, AddPolicyOtherActivity.class);

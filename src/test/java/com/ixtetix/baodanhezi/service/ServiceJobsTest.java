@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ixtetix.backend.BackendStandIn;
 import com.ixtetix.backend.ServiceEndpoints;
 import com.ixtetix.baodanhezi.AppTestBase;
+import com.ixtetix.baodanhezi.Policies;
 import com.ixtetix.baodanhezi.R;
 import com.ixtetix.baodanhezi.model.eventBus.EventBean;
 import com.ixtetix.baodanhezi.ui.activity.MainActivity;
@@ -81,26 +82,13 @@ public class ServiceJobsTest extends AppTestBase {
 
     /** A policy of the user in the stand-in's store, shaped as policy/detail answers it. */
     private static Map<String, Object> policy(BackendStandIn.User user, String product) {
-        int id = SERVER.newId();
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("id", id);
-        p.put("user_id", user.id);
+        Map<String, Object> p = Policies.inForce(SERVER, user, SERVER.selfInsuredId(user), Policies.CRITICAL_ILLNESS, product, "50", "3000");
         p.put("company_name", "平安");
-        p.put("product_name", product);
-        p.put("product_type", "重疾险");
-        p.put("insured", "张三");
-        p.put("duration_time", "2020-01-01至2040-01-01");
-        p.put("year_premium", "3000");
-        p.put("year_premium_type_text", "元");
-        p.put("total_coverage", "50");
-        p.put("total_coverage_type_text", "万元");
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("name", "重大疾病保险金");
         item.put("coverage", "50");
         item.put("coverage_type_detail", "万元");
         p.put("main", new ArrayList<>(Arrays.asList(item)));
-        p.put("add_policy", new ArrayList<>());
-        SERVER.policies.put(id, p);
         return p;
     }
 
@@ -288,7 +276,10 @@ public class ServiceJobsTest extends AppTestBase {
         policy(user, "百万医疗");
         PolicyDiagnoseActivity screen = Robolectric.buildActivity(PolicyDiagnoseActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.dia_recycler);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && list.getChildCount() == 3);
+        String row = texts(list.getChildAt(1));
+        assertTrue(row, row.contains("被保人： " + SERVER.insured.get(SERVER.selfInsuredId(user)).get("name"))
+                && row.contains("有效期： 2020-01-01至2040-01-01") && row.contains("保费 （元）") && row.contains("重疾保险"));
         TextView total = screen.findViewById(R.id.txt_dia_money);
         assertEquals("9.90", total.getText().toString());
         // The second policy joins the first (row 0 is the header).

@@ -33,6 +33,7 @@ import com.ixtetix.baodanhezi.ui.activity.me.ShareSubmitActivity;
 import com.ixtetix.baodanhezi.ui.fragment.me.MeFragment;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,10 +59,17 @@ public class ShareJobsTest extends AppTestBase {
         policy.put("id", id);
         policy.put("user_id", owner.id);
         policy.put("product_name", product);
-        policy.put("product_type", "重疾险");
-        policy.put("insured", insured);
+        policy.put("product_type2", 2);
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("name", insured);
+        policy.put("insured_arr", new ArrayList<>(Arrays.asList(person)));
+        policy.put("start_time", "2020-01-01");
+        policy.put("protect_time_type", 6);
+        policy.put("end_time", "2040-01-01");
         policy.put("year_premium", "3000");
-        policy.put("total_coverage", "500000");
+        policy.put("year_premium_type", 1);
+        policy.put("total_coverage", "50");
+        policy.put("total_coverage_type", 1);
         synchronized (SERVER) {
             SERVER.policies.put(id, policy);
         }
@@ -142,6 +150,9 @@ public class ShareJobsTest extends AppTestBase {
         SharePolicyActivity policies = start(SharePolicyActivity.class, nextStarted(null));
         TextView sharePolicies = policies.findViewById(R.id.btn_share_policy);
         waitFor(() -> sharePolicies.getText().toString().contains("共2份"));
+        String shown = texts(policies.findViewById(R.id.recycle_view_share_policy));
+        assertTrue(shown, shown.contains("被保人： 张三") && shown.contains("有效期： 2020-01-01至2040-01-01")
+                && shown.contains("保费 （元）") && shown.contains("保额 （万元）") && shown.contains("重疾保险"));
         click(sharePolicies);
 
         ShareFamilyActivity family = start(ShareFamilyActivity.class, nextStarted(policies));
