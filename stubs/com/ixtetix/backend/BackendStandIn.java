@@ -193,7 +193,7 @@ public class BackendStandIn {
     public List<String> updateContent = new ArrayList<>(Arrays.asList("修复已知问题"));
     /** Popups the version check hands out (maps shaped as PopupBean). */
     public final List<Map<String, Object>> popups = new ArrayList<>();
-    /** Tab icon settings answered by "icon" (keys as TabIconBean). */
+    /** Tab icon settings answered by "icon" (keys as TabIconBean); none set, it answers null (the app keeps its own). */
     public final Map<String, Object> tabIcons = new LinkedHashMap<>();
     /** The opening page homepage/open_page hands out (keys as onePage.PopupBean: "image"); none when null. */
     public Map<String, Object> openingPage;
@@ -209,7 +209,7 @@ public class BackendStandIn {
     public BackendStandIn() {
         handle("auth/register", this::register);
         handle("homepage/version_update", this::versionUpdate);
-        handle("icon", req -> tabIcons);
+        handle("icon", req -> tabIcons.isEmpty() ? null : tabIcons);
         handle("event_add", this::eventAdd);
         handle("homepage/send_verify_message", this::sendVerifyMessage);
         handle("auth/login_message_verify", this::loginWithCode);

@@ -7,13 +7,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixtetix.baodanhezi.api.BaseContent;
 import com.ixtetix.baodanhezi.api.EventAddDevice;
-import com.ixtetix.baodanhezi.service.GetTabIconService;
 import com.ixtetix.baodanhezi.service.RegisterDeviceService;
 import com.ixtetix.sdk.global.GlobalApplication;
 
 /**
- * The application: sets up the utilities, marks the first run, registers the device, fetches the
- * tab icons and uploads the saved analytics events.
+ * The application: sets up the utilities, marks the first run, registers the device and uploads
+ * the saved analytics events.
  */
 public class MyApplication extends GlobalApplication {
 
@@ -32,7 +31,6 @@ public class MyApplication extends GlobalApplication {
             SPUtils.getInstance().put(BaseContent.FIRST_APP, "1");
         }
         startService(new Intent(this, RegisterDeviceService.class));
-        startService(new Intent(this, GetTabIconService.class));
         EventAddDevice.registerDevice(this);
     }
 

@@ -3,40 +3,31 @@ package com.ixtetix.baodanhezi.startup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixtetix.baodanhezi.AppTestBase;
+import com.ixtetix.baodanhezi.R;
+import com.ixtetix.baodanhezi.api.BaseContent;
 import com.ixtetix.baodanhezi.api.EventAddDevice;
-import com.ixtetix.baodanhezi.model.bean.TabIconBean;
-import com.ixtetix.baodanhezi.model.eventBus.EventBean;
-import com.ixtetix.baodanhezi.service.GetTabIconService;
 import com.ixtetix.baodanhezi.service.RegisterDeviceService;
 import com.ixtetix.baodanhezi.ui.activity.DialogActivity;
+import com.ixtetix.baodanhezi.ui.activity.FlashActivity;
+import com.ixtetix.baodanhezi.ui.activity.MainActivity;
 import com.ixtetix.sdk.utils.FileUtils;
 import com.ixtetix.sdk.utils.Utils;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs the app runs at start: device registration, tab icons, event upload, and the first-run flag. */
 public class StartUpJobsTest extends AppTestBase {
-
-    private final List<EventBean> posted = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(EventBean event) {
-        posted.add(event);
-    }
 
     @After
     public void restoreServer() {
@@ -48,7 +39,7 @@ public class StartUpJobsTest extends AppTestBase {
     public void applicationMarksFirstRunAndStartsItsServices() {
         assertEquals("1", SPUtils.getInstance().getString("first"));
         assertEquals(RegisterDeviceService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertEquals(GetTabIconService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
@@ -88,17 +79,21 @@ public class StartUpJobsTest extends AppTestBase {
     }
 
     @Test
-    public void tabIconsAreHandedOnAsAnEvent() throws Exception {
+    public void theServersTabIconsReachTheMainScreen() throws Exception {
         SERVER.tabIcons.put("click_color", "#FF8A00");
-        EventBus.getDefault().register(this);
-        try {
-            registerDevice();
-            waitFor(() -> !posted.isEmpty());
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertEquals("tab_icon", posted.get(0).getTag());
-        assertEquals("#FF8A00", ((TabIconBean) posted.get(0).getObject()).getClick_color());
+        SERVER.tabIcons.put("add2", SERVER.root() + "img/add.png");
+        SPUtils.getInstance().put("first", "0");
+        // the system runs the started services while the splash shows
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        registerDevice();
+        settle();
+        tap(flash.findViewById(R.id.tv_skip));
+        Intent main = nextStarted(flash);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        runStartedServices();
+        waitFor(() -> "#FF8A00".equals(SPUtils.getInstance().getString(BaseContent.NET_TAB_COLOR)));
+        assertEquals(SERVER.root() + "img/add.png", SPUtils.getInstance().getString(BaseContent.NET_TAB_ADD_IMG));
     }
 
     @Test

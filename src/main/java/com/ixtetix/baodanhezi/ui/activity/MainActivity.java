@@ -1,6 +1,7 @@
 package com.ixtetix.baodanhezi.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -31,6 +32,7 @@ import com.ixtetix.baodanhezi.model.eventBus.EventBean;
 import com.ixtetix.baodanhezi.model.eventBus.GoMHMessageEvent;
 import com.ixtetix.baodanhezi.model.eventBus.GoToPolicyListEvent;
 import com.ixtetix.baodanhezi.model.eventBus.ShakyEventBean;
+import com.ixtetix.baodanhezi.service.GetTabIconService;
 import com.ixtetix.baodanhezi.ui.activity.me.LoginActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.AddPolicyOneActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.GetPhotoActivity;
@@ -185,9 +187,11 @@ public class MainActivity extends BaseMVPCompatActivity {
         super.onStart();
         // onStart runs every time the activity returns to the foreground, and EventBus throws if
         // the same subscriber registers twice. Unregistering happens only in onDestroy, so events
-        // still arrive while the activity is stopped.
+        // still arrive while the activity is stopped. The tab icons are fetched once this screen
+        // listens for their event.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+            startService(new Intent(this, GetTabIconService.class));
         }
 
         // Posted on every start while the flag is set. Event(EventBean) handles it by reloading
