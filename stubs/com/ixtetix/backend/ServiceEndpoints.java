@@ -424,7 +424,7 @@ public final class ServiceEndpoints {
         head.put("company_name", str(policy.get("company_name")));
         head.put("product_name", str(policy.get("product_name")));
         List<Map<String, Object>> main = new ArrayList<>();
-        main.add(section(str(policy.get("product_name")), str(policy.get("product_type")), (List<?>) policy.get("main")));
+        main.add(section(str(policy.get("product_name")), str(PolicyEndpoints.detail(policy).get("product_type")), (List<?>) policy.get("main")));
         List<Map<String, Object>> add = new ArrayList<>();
         if (policy.get("add_policy") instanceof List) {
             for (Object o : (List<?>) policy.get("add_policy")) {

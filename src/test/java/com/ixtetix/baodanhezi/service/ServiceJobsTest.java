@@ -410,7 +410,8 @@ public class ServiceJobsTest extends AppTestBase {
         JieDuDetailActivity screen = Robolectric.buildActivity(JieDuDetailActivity.class, detail).setup().get();
         waitFor(() -> texts(screen.getWindow().getDecorView()).contains("建议补充医疗险"));
         String shown = texts(screen.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("平安 | 康宁终身") && shown.contains("保障全面") && shown.contains("重大疾病保险金"));
+        assertTrue(shown, shown.contains("平安 | 康宁终身") && shown.contains("保障全面") && shown.contains("重大疾病保险金")
+                && shown.contains("重疾保险"));
     }
 
     @Test
