@@ -295,7 +295,7 @@ final class PolicyEndpoints {
         if (d.get("jiedu") == null) {
             Map<String, Object> jiedu = new LinkedHashMap<>();
             jiedu.put("type", ((List<?>) d.get("img")).isEmpty() ? 3 : 5);
-            jiedu.put("image", server.placeholderImage("interpretation", 0x5C83F5));
+            jiedu.put("image", server.services.interpretationImage());
             jiedu.put("price", server.services.interpretationPrice);
             d.put("jiedu", jiedu);
         }

@@ -357,12 +357,17 @@ public final class ServiceEndpoints {
         Map<String, Object> jiedu = new LinkedHashMap<>();
         jiedu.put("type", (Integer) i.get("status") == 2 ? 2 : 12);
         jiedu.put("jiedu_id", i.get("id"));
-        jiedu.put("image", server.placeholderImage("interpretation", 0x5C83F5));
+        jiedu.put("image", interpretationImage());
         jiedu.put("price", interpretationPrice);
         jiedu.put("servicer_name", servicerName);
         jiedu.put("servicer_wx", servicerWx);
         jiedu.put("servicer_qrcode", "");
         policy.put("jiedu", jiedu);
+    }
+
+    /** The image of a policy's interpretation entry, ordered or not: a placeholder the stand-in serves. */
+    String interpretationImage() {
+        return server.placeholderImage("interpretation", 0x5C83F5);
     }
 
     Object payAfter(BackendStandIn.Req req) {
