@@ -97,7 +97,7 @@ public class RetrofitCreateHelper {
             }
 
             Response response = chain.proceed(headRequest);
-            LogUtils.json("接口响应时间+++++" + System.currentTimeMillis());
+            LogUtils.json("接口响应时间+++++" + TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - t1) + "ms");
             response.peekBody(1024 * 1024);
             return response;
         }
