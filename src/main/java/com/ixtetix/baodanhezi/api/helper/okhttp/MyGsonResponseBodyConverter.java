@@ -85,11 +85,12 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 ActivityUtils.startActivity(LoginActivity.class);
                 // clear() wipes all preferences, and the puts after it write the logged-out
                 // defaults.
+                int version = SPUtils.getInstance().getInt(BaseContent.VERSION);
                 SPUtils.getInstance().clear();
                 SPUtils.getInstance().put("first", "0");
                 SPUtils.getInstance().put("access_token", "");
                 SPUtils.getInstance().put("login", "no");
-                SPUtils.getInstance().put(BaseContent.VERSION, SPUtils.getInstance().getInt(BaseContent.VERSION));
+                SPUtils.getInstance().put(BaseContent.VERSION, version);
                 EventBus.getDefault().post(new GoToHomeEvent("5"));
                 EventBus.getDefault().post(new GoMainMessageEvent("1"));
                 EventBus.getDefault().post(new GoMHMessageEvent("0"));
