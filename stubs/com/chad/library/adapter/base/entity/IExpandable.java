@@ -16,4 +16,9 @@ public interface IExpandable<T> {
     void setExpanded(boolean expanded);
 
     List<T> getSubItems();
+
+    /**
+     * Level in the expandable list, from 0.
+     */
+    int getLevel();
 }

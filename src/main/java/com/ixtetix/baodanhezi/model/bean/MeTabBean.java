@@ -26,4 +26,12 @@ public class MeTabBean extends AbstractExpandableItem<MeTabItemBean> implements 
     public int getItemType() {
         return 0;
     }
+
+    /**
+     * Group rows sit at the top level of the expandable list.
+     */
+    @Override
+    public int getLevel() {
+        return 0;
+    }
 }
