@@ -84,12 +84,12 @@ public class LoginPwdWxPresenter extends LoginPwdWxContract.ILoginPwdWxPresenter
 
                         SPUtils.getInstance().put(BaseContent.USER_IMAGE,loginBeanAPIResult.getData().getUser_info().getImage());
                         SPUtils.getInstance().put("sex",loginBeanAPIResult.getData().getUser_info().getSex());
-                        // This path writes "login" as the fixed string "yes" and makes no view
-                        // callback; the other login paths store the server's value and call
-                        // LoginSuccess.
+                        // This path writes "login" as the fixed string "yes"; the other login
+                        // paths store the server's value. All of them call LoginSuccess.
                         SPUtils.getInstance().put("login","yes");
                         SPUtils.getInstance().put("is_show_gj",true);
                         SPUtils.getInstance().put("bind",loginBeanAPIResult.getData().getBind());
+                        mIView.LoginSuccess("loginTo","");
                     }else {
                         ToastUtils.showToast(loginBeanAPIResult.getResult_msg());
                     }
