@@ -58,23 +58,27 @@ public class GetTabIconService extends Service {
                     @Override
                     public void onResponse(Call<APIResult<TabIconBean>> call, Response<APIResult<TabIconBean>> response) {
 
-                        // An empty body is treated as a network error. The service keeps running.
+                        // An empty body is treated as a network error. The service stops itself.
                         if (response.body() == null) {
                             ToastUtils.showToast("网络异常");
+                            stopSelf();
                             return;
                         }
                         if (response.body().getResult_code() == 0) {
                             EventBus.getDefault().post(new EventBean("tab_icon",response.body().getData()));
-                            // The service stops itself only after a successful result. After a
-                            // server error or a failure it stays started.
+                            // The service stops itself once the request has completed, whatever
+                            // the result.
                             stopSelf();
-                        } else
+                        } else {
                             ToastUtils.showToast(response.message());
+                            stopSelf();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<APIResult<TabIconBean>> call, Throwable t) {
                         ToastUtils.showToast(t.getMessage());
+                        stopSelf();
                     }
                 });
 
