@@ -46,14 +46,14 @@ public class PushManager {
 
     /**
      * In the background the tap is routed through NotificationReceiver with the push code and id.
-     * In the foreground an empty intent is started.
+     * In the foreground the intent is started only when it names a component.
      */
     public static void openNatActivity(Context context, String data, int id, boolean isBackGround) {
         Intent intent = new Intent();
         PushBean pushBean = GsonQuick.toObject(data, PushBean.class);
         if (isBackGround)
             sendPush(context, data, pushBean.getCode(), pushBean.getPush_id(), id);
-        else {
+        else if (intent.getComponent() != null) {
             context.startActivity(intent);
         }
     }
@@ -130,7 +130,7 @@ public class PushManager {
     private static void sendPush(Context context, String data, PendingIntent broadcast, int ico) {
         String content = JsonUtils.deserialize(data, NotificationBean.class).getContent();
         NotificationUtils mNotificationUtils = new NotificationUtils(context);
-        mNotificationUtils.sendNotification("保单盒子", content);
+        mNotificationUtils.sendNotificationIntent("保单盒子", content, broadcast);
         wakeLock();
     }
 
