@@ -117,11 +117,13 @@ public class RegisterDeviceService extends Service {
                             if (num > 3) {
                                 Intent intent = new Intent(MyApplication.sMyApp, DialogActivity.class);
                                 intent.putExtra("msg", "请下载新版本");
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("code", response.body().getResult_code());
                                 MyApplication.sMyApp.startActivity(intent);
                             } else {
                                 Intent intent = new Intent(MyApplication.sMyApp, DialogActivity.class);
                                 intent.putExtra("msg", response.body().getResult_msg());
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("code", response.body().getResult_code());
                                 MyApplication.sMyApp.startActivity(intent);
                             }
