@@ -67,6 +67,8 @@ public class AddFamilySuccessActivity extends BaseMVPCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.leftLayout:
+            case R.id.leftImg:
+            case R.id.leftTv:
                 back();
                 break;
             case R.id.btn_submit:
