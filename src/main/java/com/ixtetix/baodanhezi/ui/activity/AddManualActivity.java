@@ -824,6 +824,10 @@ public class AddManualActivity extends BaseMVPCompatActivity<AddPolicyContract.I
                 for (int i = 0; i < listInsured.size(); i++) {
                     AddInsuredBean addInsuredBean = new AddInsuredBean();
                     String name = ((EditText) listInsured.get(i).get("name")).getText().toString();
+                    if(Utils.isEmpty(name)){
+                        showToast("请填写被保人姓名");
+                        return;
+                    }
                     String id = (listInsured.get(i).get("id")).toString();
                     addInsuredBean.setName(name);
                     addInsuredBean.setId(id);
@@ -1195,10 +1199,12 @@ public class AddManualActivity extends BaseMVPCompatActivity<AddPolicyContract.I
     //    接收eventBus 回传参数  保险公司 险种名称信息
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void Event(EventBean messageEvent) {
-        // The payload is cast to City for every tag before the tag is checked.
+        if ("policy_tab".equals(messageEvent.getTag())) {
+            return;
+        }
         City city = (City) messageEvent.getObject();
-        // "company" sets the company and clears the product; any other tag is taken as a product
-        // pick.
+        // "company" sets the company and clears the product; any other tag except "policy_tab" is
+        // taken as a product pick.
         if (messageEvent.getTag().equals("company")) {
             edPorateName.setText(city.getName());
             company_id = String.valueOf(city.getId());
