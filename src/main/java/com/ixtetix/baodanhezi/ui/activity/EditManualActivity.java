@@ -235,7 +235,8 @@ public class EditManualActivity extends BaseMVPCompatActivity<AddPolicyContract.
         edPorductName.setText(policyDetailBean.getProduct_name());
         edHolderName.setText(policyDetailBean.getPolicy_holder());
         edInsurantName.setText(policyDetailBean.getInsured());
-        initSelectManager(String.valueOf(policyDetailBean.getProtect_time()));
+        protect_time = String.valueOf(policyDetailBean.getProtect_time());
+        initSelectManager(protect_time);
 
         edTimeEnd.setText(policyDetailBean.getEnd_time());
         edYearCost.setText(policyDetailBean.getYear_premium());
@@ -496,8 +497,8 @@ public class EditManualActivity extends BaseMVPCompatActivity<AddPolicyContract.
                 break;
             case R.id.txt_add_fuXian:
                 llAddItemFu.setVisibility(View.VISIBLE);
-                // The cap of 50 riders is counted from the RecyclerView's child views.
-                if (mRecyclerView.getChildCount() >= 50) {
+                // The cap of 50 riders is counted from the rider list.
+                if (listAddFu.size() >= 50) {
                     ToastUtils.showToast("最多添加50份附加险");
                     return;
                 }
@@ -628,33 +629,29 @@ public class EditManualActivity extends BaseMVPCompatActivity<AddPolicyContract.
             showToast("缴费总年限不能大于60年");
         } else if (Utils.isEmpty(total_coverage)) {
             showToast("请填写总保额且不能为0");
-        } else if (listAddFu.size() > 0) {
-            // 从列表中各附加险条目重新收集名称和保额
-            listAddFu.clear();
-            for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
-                LinearLayout view = (LinearLayout) mRecyclerView.getChildAt(i);
-                EditText ed_fu_name = (EditText) view.findViewById(R.id.ed_fu_name);
-                EditText ed_fu_er = (EditText) view.findViewById(R.id.ed_fu_er);
-                PolicyDetailBean.AddPolicyBean addPolicyBean = new PolicyDetailBean.AddPolicyBean();
-                addPolicyBean.setName(ed_fu_name.getText().toString());
-                addPolicyBean.setTotal_coverage(ed_fu_er.getText().toString());
-                listAddFu.add(i, addPolicyBean);
-            }
-            LogUtils.d(listAddFu.size() + "++++++++++++++++++++++");
-            addPolicyInput();
-        } else if (!"".equals(broker_mobile)) {
-            if (!StringUtils.isPhoneNumberValid(broker_mobile)) {
-                showToast("请填写正确的电话号");
-            } else {
-                addPolicyInput();
-            }
-        } else if ("0".equals(protect_time)) {
-            addPolicyInput();
-        } else if (Utils.isEmpty(start_time)) {
+        } else if (!"".equals(broker_mobile) && !StringUtils.isPhoneNumberValid(broker_mobile)) {
+            showToast("请填写正确的电话号");
+        } else if (!"0".equals(protect_time) && Utils.isEmpty(start_time)) {
             showToast("请选择保险开始时间");
         } else if ("999".equals(protect_time) && Utils.isEmpty(end_time)) {
             showToast("请选择保险结束时间");
         } else {
+            if (listAddFu.size() > 0) {
+                // 从列表中各附加险条目重新收集名称和保额
+                for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
+                    LinearLayout view = (LinearLayout) mRecyclerView.getChildAt(i);
+                    int pos = mRecyclerView.getChildAdapterPosition(view);
+                    if (pos == RecyclerView.NO_POSITION || pos >= listAddFu.size()) {
+                        continue;
+                    }
+                    EditText ed_fu_name = (EditText) view.findViewById(R.id.ed_fu_name);
+                    EditText ed_fu_er = (EditText) view.findViewById(R.id.ed_fu_er);
+                    PolicyDetailBean.AddPolicyBean addPolicyBean = listAddFu.get(pos);
+                    addPolicyBean.setName(ed_fu_name.getText().toString());
+                    addPolicyBean.setTotal_coverage(ed_fu_er.getText().toString());
+                }
+                LogUtils.d(listAddFu.size() + "++++++++++++++++++++++");
+            }
             addPolicyInput();
         }
     }

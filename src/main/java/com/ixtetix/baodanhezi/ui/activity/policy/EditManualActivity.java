@@ -421,8 +421,8 @@ public class EditManualActivity extends BaseMVPCompatActivity<AddPolicyContract.
                 // The section is made visible before adding so the new row shows even when the
                 // policy started with no riders.
                 llAddItemFu.setVisibility(View.VISIBLE);
-                // At most 50 riders, counted by the RecyclerView's current child views.
-                if (mRecyclerView.getChildCount() >= 50) {
+                // At most 50 riders, counted in the rider list.
+                if (listAddFu.size() >= 50) {
                     ToastUtils.showToast("最多添加50份附加险");
                     return;
                 }
