@@ -261,6 +261,7 @@ public class FeedbackActivity extends BaseMVPCompatActivity<FeedBackContract.IFe
 
     @Override
     public void showNetworkError() {
+        hideWaitDialog();
         ToastUtils.showToast("提交失败");
     }
 
