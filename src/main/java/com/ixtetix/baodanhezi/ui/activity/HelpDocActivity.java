@@ -66,7 +66,7 @@ public class HelpDocActivity extends BaseMVPCompatActivity<HelpListContract.IHel
             public boolean onEditorAction(TextView textView, int actionID, KeyEvent keyEvent) {
                 if (actionID == EditorInfo.IME_ACTION_SEARCH) {
                     //请求网络
-                    getData(current, edSearch.getText().toString());
+                    getData("1", edSearch.getText().toString());
                 }
                 // Returning false leaves the IME's default handling of the action in place.
                 return false;
@@ -150,6 +150,7 @@ public class HelpDocActivity extends BaseMVPCompatActivity<HelpListContract.IHel
         if (lists.getList().size() > 0) {
             adapter.setLists(lists.getList());
         } else {
+            adapter.setLists(lists.getList());
             ToastUtils.showToast("没有找到数据");
         }
     }
