@@ -41,9 +41,7 @@ import com.ixtetix.baodanhezi.ui.activity.policy.PolicyDetailActivity;
 import com.ixtetix.baodanhezi.ui.activity.policy.ReceivePolicyActivity;
 import com.ixtetix.baodanhezi.ui.fragment.home.HomeRootFragment;
 import com.ixtetix.baodanhezi.ui.fragment.me.MeRootFragment;
-import com.ixtetix.baodanhezi.ui.fragment.message.MessageFragment;
 import com.ixtetix.baodanhezi.ui.fragment.message.MessageRootFragment;
-import com.ixtetix.baodanhezi.ui.fragment.policy.PolicyFragment;
 import com.ixtetix.baodanhezi.ui.fragment.policy.PolicyRootFragment;
 import com.ixtetix.baodanhezi.ui.widgets.GetNetDialog;
 import com.ixtetix.baodanhezi.ui.widgets.HomeFirstPolicyDialog;
@@ -294,8 +292,8 @@ public class MainActivity extends BaseMVPCompatActivity {
                     mFragments[FIVE]);
         } else {
             mFragments[FIRST] = firstFragment;
-            mFragments[SECOND] = findFragment(PolicyFragment.class);
-            mFragments[THREE] = findFragment(MessageFragment.class);
+            mFragments[SECOND] = findFragment(PolicyRootFragment.class);
+            mFragments[THREE] = findFragment(MessageRootFragment.class);
             mFragments[FIVE] = findFragment(MeRootFragment.class);
         }
     }
@@ -430,7 +428,7 @@ public class MainActivity extends BaseMVPCompatActivity {
 
                         getNetDialog.show();
                     }
-                } else if (popupBean.getType() == 2) {
+                } else if (popupBean.getType() == 2 && !isDestroy(MainActivity.this)) {
 
                     // jump_type 8 shows the receive-policy prompt. Any other type-2 popup uses the
                     // generic alert.
