@@ -562,8 +562,8 @@ public class ManualActivity extends BaseMVPCompatActivity<AddPolicyContract.IAdd
                 break;
             case R.id.txt_add_fuXian://附加险
                 llAddItemFu.setVisibility(View.VISIBLE);
-                // Rows are capped at 50. The count is taken from the RecyclerView's child views.
-                if (mRecyclerView.getChildCount()>=50) {
+                // Rows are capped at 50, counted in the rider list.
+                if (listAddFu.size()>=50) {
                     ToastUtils.showToast("最多添加50份附加险");
                 }
                 else {
@@ -667,25 +667,23 @@ public class ManualActivity extends BaseMVPCompatActivity<AddPolicyContract.IAdd
             showToast("请填写总保额且不能为0");
 
         } else {//信息通过验证，判断 附加险是否有数据
-            // Rider rows are rebuilt from the item views currently attached to the RecyclerView,
-            // in child order. The list is cleared first, so edited text replaces what was added as
-            // blank beans.
+            // Rider beans are updated from the item views currently attached to the RecyclerView,
+            // by adapter position, so edited text replaces what was added as blank beans.
             if (listAddFu.size()>0) {//有数据
                 //给list重新赋值
-                listAddFu.clear();
                 for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
                     LinearLayout linearLayout = (LinearLayout) mRecyclerView.getChildAt(i);
                     EditText edFuName=(EditText) linearLayout.findViewById(R.id.ed_fu_name);
                     EditText edFuEer=(EditText) linearLayout.findViewById(R.id.ed_fu_er);
-                    PolicyDetailBean.AddPolicyBean bean=new PolicyDetailBean.AddPolicyBean();
+                    PolicyDetailBean.AddPolicyBean bean=listAddFu.get(mRecyclerView.getChildAdapterPosition(linearLayout));
                     String fuName=edFuName.getText().toString();
                     String fuEr=edFuEer.getText().toString();
                     bean.setName(edFuName.getText().toString());
                     bean.setTotal_coverage(edFuEer.getText().toString());
-                    listAddFu.add(i,bean);
                 }
                 LogUtils.d(listAddFu.size() + "++++++++++++++++++++++");
-            }else {//没有数据判断保险生效时间或是
+            }
+            {//判断保险生效时间或是
                 //终身的不用管，
                 if ("0".equals(protect_time)){
 
