@@ -273,6 +273,7 @@ public class ManualDetailActivity extends BaseMVPCompatActivity<MyPolicyDetailCo
         // When there are no additional policies, the section is hidden and the adapter is emptied.
         if (item.getAdd_policy().size() > 0) {
             mauDetOneLFu.setVisibility(View.VISIBLE);
+            adapter.setNewData(item.getAdd_policy());
         } else {
 
             mauDetOneLFu.setVisibility(View.GONE);
