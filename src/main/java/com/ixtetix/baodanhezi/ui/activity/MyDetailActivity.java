@@ -17,7 +17,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -229,9 +228,9 @@ public class MyDetailActivity extends BaseMVPCompatActivity<FamilyDetailContract
 
     @Override
     public void showPopupView() {
-        // The freshly inflated layout serves only as an anchor for showAtLocation. The popup sits
-        // at the bottom-left with no offset.
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.activity_detail_family, null);
+        // The activity's attached decor view serves only as an anchor for showAtLocation. The
+        // popup sits at the bottom-left with no offset.
+        View contentView = getWindow().getDecorView();
         popupWindow.showAtLocation(contentView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
     }
 
