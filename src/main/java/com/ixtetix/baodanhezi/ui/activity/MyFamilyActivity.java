@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -131,11 +132,12 @@ public class MyFamilyActivity extends BaseMVPCompatActivity {
             // 这里库已经做了Fragment恢复,所有不需要额外的处理了, 不会出现重叠问题
 
             // 这里我们需要拿到mFragments的引用
-            mFragments[FIRST] = findFragment(FamilyCustomFragment.class);
-            mFragments[SECOND] = findFragment(FamilyCustomFragment.class);
-            mFragments[THIRD] = findFragment(FamilyCustomFragment.class);
-            mFragments[FOURTH] = findFragment(FamilyCustomFragment.class);
-            mFragments[FIFTH] = findFragment(FamilyCustomFragment.class);
+            int index = FIRST;
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof FamilyCustomFragment && index <= FIFTH) {
+                    mFragments[index++] = (FamilyCustomFragment) fragment;
+                }
+            }
         }
     }
 
