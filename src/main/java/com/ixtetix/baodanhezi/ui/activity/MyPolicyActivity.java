@@ -256,6 +256,7 @@ public class MyPolicyActivity extends BaseMVPCompatActivity<MyPolicyListContract
         View fifthView = LayoutInflater.from(this).inflate(R.layout.activity_my_policy_view, null);
         recyclerView = fifthView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(mContext));
 
         //init dropdownview
         mDropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, fifthView);
@@ -291,8 +292,6 @@ public class MyPolicyActivity extends BaseMVPCompatActivity<MyPolicyListContract
 
         if (mDropDownMenu.isShowing()) {
             mDropDownMenu.closeMenu();
-        } else {
-            super.onBackPressed();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -301,12 +300,10 @@ public class MyPolicyActivity extends BaseMVPCompatActivity<MyPolicyListContract
 
     @Override
     public void onBackPressedSupport() {
-        super.onBackPressedSupport();
-
         if (mDropDownMenu.isShowing()) {
             mDropDownMenu.closeMenu();
         } else {
-            super.onBackPressed();
+            super.onBackPressedSupport();
         }
     }
 
@@ -316,7 +313,6 @@ public class MyPolicyActivity extends BaseMVPCompatActivity<MyPolicyListContract
         myPolicyBeanList = list;
 
         policyListAdapter = new PolicyListAdapter_1(this, myPolicyBeanList);
-        recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(mContext));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         policyListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
