@@ -157,10 +157,11 @@ public class MessageActivity extends BaseMVPCompatActivity<MessageListContract.I
     public void ListSuccess(MsgBean bean) {
         // Stops the spinner before branching so it ends for both empty and non-empty results.
         swipeRefresh.setRefreshing(false);
-        // getList() must not be null. An empty result installs notDataView as the empty view; a
-        // non-empty one replaces the adapter data.
+        // getList() must not be null. An empty result installs notDataView as the empty view and
+        // clears the adapter data; a non-empty one replaces the adapter data.
         if (bean.getList().size() == 0) {
             adapter.setEmptyView(notDataView);
+            adapter.setNewData(bean.getList());
         } else {
             adapter.setNewData(bean.getList());
         }
