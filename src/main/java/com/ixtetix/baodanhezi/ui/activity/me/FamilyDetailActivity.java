@@ -652,7 +652,7 @@ public class FamilyDetailActivity extends BaseMVPCompatActivity<FamilyDetailCont
         // The placeholder avatar follows the chosen identity only while the server reports a
         // default avatar, so an uploaded photo is never replaced. Positions 0 to 8 each map to one
         // bundled image.
-        if ("yes".equals(infoBean.getDefault_avatar())) {
+        if (infoBean != null && "yes".equals(infoBean.getDefault_avatar())) {
             if (position == 0) {
                 Glide.with(mContext).load(R.mipmap.add_benren).crossFade(300).into(addCivHead);
             } else if (position == 1) {
