@@ -153,6 +153,8 @@ public class FeedbackActivity extends BaseMVPCompatActivity<FeedBackContract.IFe
                     hashMap.clear();
                     hashMap.put("content", content);
                     hashMap.put("mobile", phone);
+                    image.setLength(0);
+                    image_sub = "";
                     if (selImageList.size()>0){
                         // Each image is decoded from its file path and Base64-encoded. Entries are
                         // joined with ';' and the trailing ';' is cut, so two images give "A;B".
@@ -225,6 +227,7 @@ public class FeedbackActivity extends BaseMVPCompatActivity<FeedBackContract.IFe
 
     @Override
     public void showNetworkError() {
+        hideWaitDialog();
         ToastUtils.showToast("提交失败");
     }
 
