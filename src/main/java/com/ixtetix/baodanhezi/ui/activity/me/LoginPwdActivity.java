@@ -270,7 +270,7 @@ public class LoginPwdActivity extends BaseMVPCompatActivity<LoginPwdWxContract.I
         // Only the exact TEXT|PASSWORD type counts as hidden. Any other type, including the
         // visible one, is switched to hidden.
         if (editText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             imageView.setImageDrawable(getResources().getDrawable(R.mipmap.look_icon));
             // Puts the cursor back at the end of the text after the type change.
             editText.setSelection(editText.getText().length());
