@@ -248,6 +248,7 @@ public class MyFamilyActivity extends BaseMVPCompatActivity<MyFamilyContract.IMy
 
     @Override
     public void showNetworkError() {
+        swipeRefresh.finishRefresh();
         hideWaitDialog();
     }
 
