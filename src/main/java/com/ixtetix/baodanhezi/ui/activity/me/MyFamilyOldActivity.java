@@ -76,9 +76,12 @@ public class MyFamilyOldActivity extends BaseMVPCompatActivity {
         super.initData();
         EventBus.getDefault().register(this);
         // Replaces the default bean with the options stored in SPUtils under
-        // BaseContent.INSURED_OPTION. initView builds its tabs from this bean's identity list.
-        insSelectBean = new Gson().fromJson(SPUtils.getInstance().getString(BaseContent.INSURED_OPTION), new TypeToken<InsSelectBean>() {
+        // BaseContent.INSURED_OPTION, when any are stored. initView builds its tabs from this bean's identity list.
+        InsSelectBean storedBean = new Gson().fromJson(SPUtils.getInstance().getString(BaseContent.INSURED_OPTION), new TypeToken<InsSelectBean>() {
         }.getType());
+        if (storedBean != null) {
+            insSelectBean = storedBean;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -98,7 +101,7 @@ public class MyFamilyOldActivity extends BaseMVPCompatActivity {
     protected void initView(Bundle savedInstanceState) {
         centerTv.setText("被保险人管理");
         rightTv.setText("添加");
-        familyType = insSelectBean.getIdentity().size();
+        familyType = insSelectBean.getIdentity() == null ? 0 : insSelectBean.getIdentity().size();
         // With no identities, no adapter is set and no tabs are shown.
         if (familyType > 0) {
             // Page 0 is created with id 0 for the "全部" tab. The following pages use each
