@@ -237,8 +237,9 @@ public class SettingActivity extends BaseMVPCompatActivity<SettingContract.ISett
     }
 
     /**
-     * Removes the Umeng WeChat authorization. Only onComplete changes anything: it sets the stored
-     * "bind" flag to "no" and resets the label. Errors and cancels leave both as they were.
+     * Removes the Umeng WeChat authorization. onComplete and onError set the stored "bind" flag to
+     * "no" and reset the label, since the server unbind has already succeeded. Cancels leave both
+     * as they were.
      */
     private void logout(SHARE_MEDIA plat) {
         UMShareAPI.get(this).deleteOauth(this, plat, new UMAuthListener() {
@@ -257,6 +258,9 @@ public class SettingActivity extends BaseMVPCompatActivity<SettingContract.ISett
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                SPUtils.getInstance().put("bind", "no");
+                weChartStatus.setText("未绑定");
+                weChartStatus.setTextColor(getResources().getColor(R.color.me_txt_hin));
             }
 
             @Override
@@ -275,7 +279,7 @@ public class SettingActivity extends BaseMVPCompatActivity<SettingContract.ISett
         RetrofitCreateHelper.createApi(Api.class, BaseUrl.newUrl).unBind(map).enqueue(new Callback<APIResult>() {
             @Override
             public void onResponse(Call<APIResult> call, Response<APIResult> response) {
-                if (response.body().getResult_code() == 0) {
+                if (response.body() != null && response.body().getResult_code() == 0) {
                     logout(SHARE_MEDIA.WEIXIN);
                 } else
                     showToast("解除微信授权失败");
@@ -344,10 +348,18 @@ public class SettingActivity extends BaseMVPCompatActivity<SettingContract.ISett
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 // The body is received as a plain Object and parsed into WeixinBean from its
-                // string form.
-                String result = response.body().toString();
+                // JSON form.
+                if (response.body() == null) {
+                    ToastUtils.showToast("网络异常");
+                    return;
+                }
+                String result = new Gson().toJson(response.body());
                 WeixinBean weixinBean = new Gson().fromJson(result, new TypeToken<WeixinBean>() {
                 }.getType());
+                if (weixinBean == null || weixinBean.getAccess_token() == null) {
+                    ToastUtils.showToast("微信登录失败");
+                    return;
+                }
                 getWeiXinUserInfo(weixinBean);
             }
 
@@ -370,6 +382,10 @@ public class SettingActivity extends BaseMVPCompatActivity<SettingContract.ISett
         RetrofitCreateHelper.createApi(Api.class, BaseUrl.WxUrl).wxGetUserInfo(map).enqueue(new Callback<WeixinUserInfoBean>() {
             @Override
             public void onResponse(Call<WeixinUserInfoBean> call, Response<WeixinUserInfoBean> response) {
+                if (response.body() == null) {
+                    ToastUtils.showToast("网络异常");
+                    return;
+                }
                 String result1 = response.body().toString();
                 WeixinUserInfoBean weixinUserInfoBean = (WeixinUserInfoBean) response.body();
                 LogUtils.e(result1);
@@ -424,7 +440,7 @@ public class SettingActivity extends BaseMVPCompatActivity<SettingContract.ISett
                         SPUtils.getInstance().put(BaseContent.USER_FAMILYID, wxLoginBean.getUser_info().getFamily_id());
                         SPUtils.getInstance().put(BaseContent.USER_IMAGE, wxLoginBean.getUser_info().getImage());
                         SPUtils.getInstance().put("login", wxLoginBean.getLogin());
-                        SPUtils.getInstance().put("bind", wxLoginBean.getLogin());
+                        SPUtils.getInstance().put("bind", wxLoginBean.getBind());
                         EventBus.getDefault().post(new MessageEvent(SPUtils.getInstance().getString(BaseContent.USER_NICKNAME), SPUtils.getInstance().getString(BaseContent.USER_MOBILE)));
                         EventBus.getDefault().post(new GoMainMessageEvent("5"));
                         back();
