@@ -207,9 +207,7 @@ public class SharePolicyActivity extends BaseMVPCompatActivity<ShareContract.ISh
                 }
             }
         }
-        if (dataSetLsit.size() > 0) {
-            shareAdapter.setNewData(dataSetLsit);
-        }
+        shareAdapter.setNewData(dataSetLsit);
 
     }
 
