@@ -57,7 +57,7 @@ public class SupportMeActivity extends BaseMVPCompatActivity<WxPayContract.IWxPa
     protected void initView(Bundle savedInstanceState) {
         rightTv.setVisibility(View.GONE);
         centerTv.setText("支持我们");
-        api = WXAPIFactory.createWXAPI(this, WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(getApplicationContext(), WX_APP_ID);
         api.registerApp(WX_APP_ID);
     }
 
@@ -158,5 +158,11 @@ public class SupportMeActivity extends BaseMVPCompatActivity<WxPayContract.IWxPa
     @Override
     public void wxStatusSuccess(Object o) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
