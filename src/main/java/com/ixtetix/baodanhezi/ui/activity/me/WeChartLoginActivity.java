@@ -221,10 +221,14 @@ public class WeChartLoginActivity extends BaseMVPCompatActivity{
                     ToastUtils.showToast("网络异常");
                     return;
                 }
-                String result = response.body().toString();
                 Gson gson = new Gson();
+                String result = gson.toJson(response.body());
                 WeixinBean allMsg = gson.fromJson(result, new TypeToken<WeixinBean>() {
                 }.getType());
+                if (allMsg == null || allMsg.getAccess_token() == null) {
+                    ToastUtils.showToast("微信登录失败");
+                    return;
+                }
                 getWeiXinUserInfo(allMsg);
             }
 
