@@ -94,7 +94,7 @@ public class WeChartPhoneActivity extends BaseMVPCompatActivity<LoginPwdWxContra
                 String code = etBindCode.getText().toString();
                 if (Utils.isEmpty(phone)) {
                     showToast("请输入电话号码");
-                } else if (!RegexUtils.isMobileExact(phone)) {
+                } else if (!RegexUtils.isMobileSimple(phone)) {
                     showToast("请填写正确的电话号");
                 } else if (Utils.isEmpty(code)) {
                     showToast("请输入验证码");
