@@ -118,6 +118,12 @@ public class PolicyDiagnoseActivity extends BaseMVPCompatActivity<DiagPolicyList
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         centerTv.setText("保单解读");
         rightTv.setVisibility(View.GONE);
@@ -130,7 +136,7 @@ public class PolicyDiagnoseActivity extends BaseMVPCompatActivity<DiagPolicyList
         });
         // The API handle is static because static pay() uses it. pay() works only after this
         // screen's initView has run.
-        api = WXAPIFactory.createWXAPI(this, WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(getApplicationContext(), WX_APP_ID);
         api.registerApp(WX_APP_ID);
     }
 
