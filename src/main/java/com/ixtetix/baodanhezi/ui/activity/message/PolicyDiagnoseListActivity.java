@@ -210,6 +210,11 @@ public class PolicyDiagnoseListActivity extends BaseMVPCompatActivity<DiagPolicy
     @Override
     public void showNetworkError() {
         hideWaitDialog();
+        if (page > 1) {
+            page--;
+        }
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
     }
 
     @Override
