@@ -131,6 +131,7 @@ public class ServiceButlerActivity extends BaseMVPCompatActivity<NeedServiceCont
         questionBean.setAnswer(txtContent.getText().toString());
         questionBean.setNumber("2");
         // Inserting at index 0 puts this item first in the serialized list.
+        questionBeanList.clear();
         questionBeanList.add(0, questionBean);
         Submitanswer = GsonQuick.toJsonFromList(questionBeanList);
         Map<String, String> params = new TreeMap<>();
