@@ -208,7 +208,7 @@ public class insuranceQuestActivity extends BaseMVPCompatActivity<QuestionBulCon
         subTag.clear();
         // Walks the bean list and reads the checkbox at the same index, relying on setTagData's
         // ordering.
-        for (int i = 0; customerIdentity.getViewList() != null && i < bean.getList().size(); i++) {
+        for (int i = 0; bean != null && customerIdentity.getViewList() != null && i < bean.getList().size(); i++) {
             if (((CheckBox) customerIdentity.getViewList().get(i)).isChecked())
                 subTag.add(bean.getList().get(i).getName());
         }
