@@ -138,8 +138,7 @@ public class insuranceQuestListActivity extends BaseMVPCompatActivity<QuestionBu
                 if (pageBean.getTotal() == page) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    page = page + 1;
-                    getQuestionList(page);
+                    getQuestionList(page + 1);
                 }
             }
         });
@@ -206,6 +205,7 @@ public class insuranceQuestListActivity extends BaseMVPCompatActivity<QuestionBu
         // An empty result shows the placeholder image and text instead of list rows.
         if (listBean.size() == 0) {
             adapter.setEmptyView(notDataView);
+            adapter.setNewData(listBean);
         } else {
             adapter.setNewData(listBean);
         }
