@@ -289,10 +289,15 @@ public class AddInsuredActivity extends BaseMVPCompatActivity {
                         // result_code 0 is success. The returned person is added already selected,
                         // the dialog closes and GoToHomeEvent "5" is posted. Otherwise the server
                         // message is shown.
+                        if (response.body() == null) {
+                            ToastUtils.showLong(response.message());
+                            return;
+                        }
                         if(response.body().getResult_code()==0) {
                             DropBean data = response.body().getData();
                             data.setSelect(true);
                             options1Items.add(data);
+                            listView.setItemChecked(options1Items.size() - 1, true);
                             adapter.notifyDataSetChanged();
                             addInsDialog.dismiss();
                             EventBus.getDefault().post(new GoToHomeEvent("5"));
