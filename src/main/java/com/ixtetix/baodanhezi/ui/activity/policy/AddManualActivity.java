@@ -752,6 +752,10 @@ public class AddManualActivity extends BaseMVPCompatActivity<AddPolicyContract.I
             for (int i = 0; i < listInsured.size(); i++) {
                 AddInsuredBean bean = new AddInsuredBean();
                 String name = ((EditText) listInsured.get(i).get("name")).getText().toString();
+                if (Utils.isEmpty(name)) {
+                    showToast("请填写被保人姓名");
+                    return;
+                }
                 String id = listInsured.get(i).get("id").toString();
                 bean.setName(name);
                 bean.setId(id);
@@ -1134,8 +1138,12 @@ public class AddManualActivity extends BaseMVPCompatActivity<AddPolicyContract.I
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void Event(EventBean bean) {
+        if ("policy_tab".equals(bean.getTag())) {
+            return;
+        }
         City city = (City) bean.getObject();
-        // Only the "company" tag is read as a company choice; any other tag is taken as a product.
+        // Only the "company" tag is read as a company choice; any other tag except "policy_tab"
+        // is taken as a product.
         // A new company clears the product, since a product belongs to one company.
         if (bean.getTag().equals("company")) {
             edPorateName.setText(city.getName());
