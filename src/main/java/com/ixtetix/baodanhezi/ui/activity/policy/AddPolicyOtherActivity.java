@@ -347,4 +347,12 @@ public class AddPolicyOtherActivity
         hideWaitDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
 }
