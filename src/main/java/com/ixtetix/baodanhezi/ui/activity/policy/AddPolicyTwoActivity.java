@@ -548,9 +548,11 @@ public class AddPolicyTwoActivity extends BaseMVPCompatActivity<AddPolicyNewCont
         } else {
             protect_time = "0";
         }
-        // The payment-mode field's text replaces whatever payment_type_time the dialog or picker
-        // set before submit.
-        payment_type_time = edBaoZhangMode.getText().toString();
+        // When filled, the payment-mode field's text replaces whatever payment_type_time the
+        // dialog or picker set before submit.
+        if (!Utils.isEmpty(edBaoZhangMode.getText().toString())) {
+            payment_type_time = edBaoZhangMode.getText().toString();
+        }
         insured_birthday = txtBirthTime.getText().toString();
         // The start time is checked first and is required for every protection type.
         if (Utils.isEmpty(start_time)) {
