@@ -172,10 +172,10 @@ public class DetailEditPhotoActivity extends BaseMVPCompatActivity<AddPolicyImag
                                     ticket_thread.url = adapter.getImages().get(i).path;
                                     ticket_thread.start();
                                     // Waits at most 1.5 seconds for the download. The bitmap is
-                                    // encoded only if the thread has set flag by then, so an image
-                                    // that is not done in time is left out of the upload string.
+                                    // encoded only if the thread has set flag by then and got a
+                                    // bitmap, so an image that is late or failed is left out.
                                     ticket_thread.join(1500);
-                                    if (ticket_thread.flag) {
+                                    if (ticket_thread.flag && ticket_thread.bitmap != null) {
                                         t1 = image.append(ImageUtil.bitmapToBase64(ticket_thread.bitmap) + ";").toString();
                                     }
 
