@@ -246,7 +246,7 @@ public class EditBeneficiaryActivity extends BaseMVPCompatActivity<NewPolicyEdit
                     hisDialogAdapter.setData(listDatas);
                     // Remember which row opened the picker so the item-click handler fills that
                     // row.
-                    shouYiPos = i;
+                    shouYiPos = linearLayout.indexOfChild(layout);
                     bsd1.show();
                 }
 
