@@ -327,7 +327,8 @@ public class EditManualActivity extends BaseMVPCompatActivity<AddPolicyContract.
         edInsurantName.setText(policyDetailBean.getInsured());
         // The bean's protect time selects the duration button. Any code other than 0/1/5/10/20
         // falls through to btn5 and shows the end-date row.
-        initSelectManager(String.valueOf(policyDetailBean.getProtect_time()));
+        protect_time = String.valueOf(policyDetailBean.getProtect_time());
+        initSelectManager(protect_time);
         edTimeEnd.setText(policyDetailBean.getEnd_time());
         edYearCost.setText(policyDetailBean.getYear_premium());
         edTimeCost.setText(policyDetailBean.getStart_time());
@@ -653,23 +654,23 @@ public class EditManualActivity extends BaseMVPCompatActivity<AddPolicyContract.
                 listAddFu.add(i, addPolicyBean);
             }
             LogUtils.d(listAddFu.size() + "++++++++++++++++++++++");
-        } else {
-            // A broker mobile is only checked when one was typed, and a non-empty value must pass
-            // the phone-number check.
-            if (!"".equals(broker_mobile)) {
-                if (!StringUtils.isPhoneNumberValid(broker_mobile)) {
-                    showToast("请填写正确的电话号");
-                    return;
-                }
-            } else if ("0".equals(protect_time)) {
-            } else if (Utils.isEmpty(start_time)) {
-                showToast("请选择保险开始时间");
+        }
+        // A broker mobile is only checked when one was typed, and a non-empty value must pass
+        // the phone-number check.
+        if (!"".equals(broker_mobile)) {
+            if (!StringUtils.isPhoneNumberValid(broker_mobile)) {
+                showToast("请填写正确的电话号");
                 return;
-            } else if ("999".equals(protect_time)) {
-                if (Utils.isEmpty(end_time)) {
-                    showToast("请选择保险结束时间");
-                    return;
-                }
+            }
+        }
+        if ("0".equals(protect_time)) {
+        } else if (Utils.isEmpty(start_time)) {
+            showToast("请选择保险开始时间");
+            return;
+        } else if ("999".equals(protect_time)) {
+            if (Utils.isEmpty(end_time)) {
+                showToast("请选择保险结束时间");
+                return;
             }
         }
         addPolicyInput();
