@@ -636,6 +636,10 @@ final class PolicyEndpoints {
                 "end_time", "total_coverage", "total_coverage_type")) {
             p.put(k, req.get(k));
         }
+        if (!req.get("total_payment_period").isEmpty()) {
+            p.put("total_payment_period", req.get("total_payment_period"));
+            p.put("total_payment_period_type", req.get("total_payment_period_type"));
+        }
         if (!req.get("product_type").isEmpty()) {
             p.put("product_type2", req.get("product_type"));
         }

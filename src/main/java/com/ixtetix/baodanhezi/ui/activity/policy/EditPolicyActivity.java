@@ -506,7 +506,7 @@ public class EditPolicyActivity extends BaseMVPCompatActivity<AddPolicyContract.
                     hisDialogAdapter.setData(listDatas);
                     // Remembers which row asked, so the history pick lands in that row's name
                     // field.
-                    shouYiPos = pos;
+                    shouYiPos = linearLayout.indexOfChild(view);
                     bsd1.show();
                 }
             }
@@ -525,8 +525,7 @@ public class EditPolicyActivity extends BaseMVPCompatActivity<AddPolicyContract.
                 }
             }
         });
-        // pos is also the child index used by the history picker. Callers pass
-        // listBeneficiary.size(), which appends at the end.
+        // Callers pass listBeneficiary.size(), which appends at the end.
         linearLayout.addView(view, pos);
         listBeneficiary.add(map);
     }
@@ -592,7 +591,7 @@ public class EditPolicyActivity extends BaseMVPCompatActivity<AddPolicyContract.
             case R.id.all_quota_unit:
                 hideKeybord();
                 bottomDialogAdapter.setData(totalCoverageTypeList);
-                baType = 0;
+                baType = 2;
                 bsd2.show();
                 break;
             case R.id.limit_cost_unit:
@@ -754,7 +753,7 @@ public class EditPolicyActivity extends BaseMVPCompatActivity<AddPolicyContract.
 
     private void addPolicyInput() {
         // Rebuilt from the rows on screen at each submit, so removed rows never carry over.
-        listBenFicSubmit.clear();
+        listBenFicSubmit = new ArrayList<>();
         if (listBeneficiary.size() > 0) {
             for (int i = 0; i < listBeneficiary.size(); i++) {
                 BeneFiciaryBean beneFiciaryBean = new BeneFiciaryBean();
@@ -792,6 +791,8 @@ public class EditPolicyActivity extends BaseMVPCompatActivity<AddPolicyContract.
         param.put("end_time", end_time);
         param.put("total_coverage", total_coverage);
         param.put("total_coverage_type", total_coverage_type);
+        param.put("total_payment_period", edLimitCost.getText().toString());
+        param.put("total_payment_period_type", total_payment_period_type);
         mPresenter.editPolicyInput(param);
         showWaitDialog("添加中...");
 
