@@ -360,6 +360,7 @@ public class EditPolicyAddActivity extends BaseMVPCompatActivity<NewPolicyEditCo
         ed_add_fuXian_cost.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         ed_add_fuXian_cost.addTextChangedListener(new EditTextJudgeNumberWatcher(ed_add_fuXian_cost));//控制小数点后的位数
         // Sets the starting input mode of the coverage field. Picking a unit later switches it.
+        isFen = addPolicyBean != null && addPolicyBean.getCoverage_type() == 4;
         if (isFen){
             ed_add_fuXian_name_limt.setInputType(InputType.TYPE_CLASS_NUMBER);
             ed_add_fuXian_name_limt.setFilters(filtersAll);
