@@ -244,6 +244,7 @@ public class EditPolicyMainActivity
         // This text is always overwritten below, either by the first unit or by the value from
         // bean.
         totalCoverageType.setText(coverType);
+        isFen = bean != null && "份".equals(bean.getCoverage_type_detail());
         if (isFen) {//如果是以分为单位
             ed_add_baozhang_limt.setInputType(EditorInfo.TYPE_CLASS_NUMBER);//数字限制无小数点
             ed_add_baozhang_limt.setFilters(filtersAll);
@@ -308,6 +309,7 @@ public class EditPolicyMainActivity
             String cost = ((EditText) listAddFu.get(i).get("content")).getText().toString();
             String chooseType = ((TextView) listAddFu.get(i).get("coverage_type")).getText().toString();
 
+            bean.setId((String) listAddFu.get(i).get("id"));
             bean.setName(fuName);
             bean.setCoverage(limte);
             bean.setContent(cost);
