@@ -119,6 +119,9 @@ public class JieDuDetailActivity extends BaseMVPCompatActivity<JieDuContract.IJi
                 back();
                 break;
             case R.id.txt_pingjia_btn:
+                if (jieDuBetailBean == null) {
+                    break;
+                }
                 // The comment page URL carries the detail id and the access token as query
                 // parameters.
                 final String url = "https://web.policybox.example/2019_analysis/comments?type=2&id=" + jieDuBetailBean.getId() + "&access_token=" + SPUtils.getInstance().getString("access_token");
@@ -127,6 +130,9 @@ public class JieDuDetailActivity extends BaseMVPCompatActivity<JieDuContract.IJi
                 startNewActivity(H5WebviewActivity.class, bundle);
                 break;
             case R.id.lianxi_guanjia:
+                if (jieDuBetailBean == null) {
+                    break;
+                }
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
                 cmb.setText(jieDuBetailBean.getServicer_wx());// 将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
                 ToastUtils.showToast("微信号复制成功");
