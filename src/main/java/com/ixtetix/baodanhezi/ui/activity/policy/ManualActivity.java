@@ -467,8 +467,8 @@ public class ManualActivity extends BaseMVPCompatActivity<AddPolicyContract.IAdd
             case R.id.txt_add_fuXian:
                 llAddItemFu.setVisibility(View.VISIBLE);
 
-                // Counts attached row views, not listAddFu entries, against the 50-row limit.
-                if (mRecyclerView.getChildCount() >= 50) {
+                // Counts listAddFu entries against the 50-row limit.
+                if (listAddFu.size() >= 50) {
                     ToastUtils.showToast("最多添加50份附加险");
                     return;
                 }
@@ -578,6 +578,20 @@ public class ManualActivity extends BaseMVPCompatActivity<AddPolicyContract.IAdd
             showToast("请填写总保额且不能为0");
             return;
         } else {
+            // Lifetime ("0") needs no dates, every other term needs a start date, and "999" also
+            // needs an end date.
+            if ("0".equals(protect_time)) {//终身保
+            } else {
+                if (Utils.isEmpty(start_time)) {
+                    showToast("请选择保险开始时间");
+                    return;
+                } else if ("999".equals(protect_time)) {
+                    if (Utils.isEmpty(end_time)) {
+                        showToast("请选择保险结束时间");
+                        return;
+                    }
+                }
+            }
 
 
             // Rider rows are rebuilt from the on-screen row views, by position, replacing what the
@@ -597,22 +611,6 @@ public class ManualActivity extends BaseMVPCompatActivity<AddPolicyContract.IAdd
                     listAddFu.add(i, addBean);
                 }
                 LogUtils.d(listAddFu.size() + "++++++++++++++++++++++");
-            } else {
-                // Date checks run only on this branch, that is, when no rider rows exist. Lifetime
-                // ("0") needs no dates, every other term needs a start date, and "999" also needs
-                // an end date.
-                if ("0".equals(protect_time)) {//终身保
-                } else {
-                    if (Utils.isEmpty(start_time)) {
-                        showToast("请选择保险开始时间");
-                        return;
-                    } else if ("999".equals(protect_time)) {
-                        if (Utils.isEmpty(end_time)) {
-                            showToast("请选择保险结束时间");
-                            return;
-                        }
-                    }
-                }
             }
         }
         addPolicyInput();
