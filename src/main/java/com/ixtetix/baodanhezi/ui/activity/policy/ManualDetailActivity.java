@@ -347,6 +347,9 @@ public class ManualDetailActivity extends BaseMVPCompatActivity<MyPolicyDetailCo
             case R.id.tx_network_url:
                 //公司官网
                 FileUtils.saveDataToFile(mContext, Utils.mapToJson("34"));
+                if (policyDetailBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString(BaseContent.COMPANY_URL, policyDetailBean.getCompany_url());
                 bundle.putString(BaseContent.COMPANY_NAME, policyDetailBean.getCompany_name());
