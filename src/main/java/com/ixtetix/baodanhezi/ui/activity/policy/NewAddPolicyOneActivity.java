@@ -304,7 +304,7 @@ public class NewAddPolicyOneActivity extends BaseAddPolicyNewActivity implements
                     showToast("暂无历史记录");
                 } else {
                     baType = 2;
-                    shouYiPos = pos;
+                    shouYiPos = mTextview.indexOfChild(shouyiview);
                     bsd2.show();
                 }
             }
@@ -459,6 +459,9 @@ public class NewAddPolicyOneActivity extends BaseAddPolicyNewActivity implements
             SPUtils.getInstance().put(BaseContent.ADD_POLICY_BENEFICIARY, GsonQuick.toJsonFromList(listBenFicSubmit));
             LogUtils.e("listBenFicSubmit.size" + listBenFicSubmit.size());
 
+        } else {
+            listBenFicSubmit.clear();
+            SPUtils.getInstance().put(BaseContent.ADD_POLICY_BENEFICIARY, GsonQuick.toJsonFromList(listBenFicSubmit));
         }
 
         // A non-empty stored ADD_POLICY_ID means an existing policy is being edited, so its
@@ -538,7 +541,9 @@ public class NewAddPolicyOneActivity extends BaseAddPolicyNewActivity implements
             // product_type is a 1-based position in genre. For example, type "3" shows
             // genre.get(2). It must be a decimal number from 1 to genre.size(), and genre's order
             // must match that numbering once the first entry is removed.
-            edPorductType.setText(genre.get(Integer.parseInt(product_type) - 1));
+            if (genre.size() > 0) {
+                edPorductType.setText(genre.get(Integer.parseInt(product_type) - 1));
+            }
             SPUtils.getInstance().put(BaseContent.ADD_POLICY_PRODUCT_TYPE, product_type);
             SPUtils.getInstance().put(BaseContent.ADD_POLICY_PRODUCT_ID, product_id);
 
