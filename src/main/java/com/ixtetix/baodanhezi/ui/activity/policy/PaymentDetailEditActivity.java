@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -219,7 +220,7 @@ public class PaymentDetailEditActivity extends BaseMVPCompatActivity<PaymentDeta
                 }
             }
         });
-        llYearCost.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        edYearCost.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
@@ -466,7 +467,7 @@ public class PaymentDetailEditActivity extends BaseMVPCompatActivity<PaymentDeta
                 tv.setText(txStr);
                 getPaymentTable(true);
             }
-        }).setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).setDividerColor(R.color.me_txt_hin).setTitleText("每多久交一次").setOutSideCancelable(false).build();
+        }).setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).setDividerColor(ContextCompat.getColor(PaymentDetailEditActivity.this, R.color.me_txt_hin)).setTitleText("每多久交一次").setOutSideCancelable(false).build();
         pvNoLinkOptions.setNPicker(options1Items, options1ItemsString, null);
         pvNoLinkOptions.show();
     }
