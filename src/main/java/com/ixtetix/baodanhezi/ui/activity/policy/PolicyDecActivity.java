@@ -88,6 +88,12 @@ public class PolicyDecActivity extends BaseMVPCompatActivity<DiagPolicyListContr
         rightTv.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void initData() {
@@ -95,7 +101,7 @@ public class PolicyDecActivity extends BaseMVPCompatActivity<DiagPolicyListContr
 
         // pay() uses api without checking it, so api must be created here before any order is
         // paid.
-        api = WXAPIFactory.createWXAPI(this, WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(getApplicationContext(), WX_APP_ID);
         api.registerApp(WX_APP_ID);
         Bundle extras = getIntent().getExtras();
         // Without extras the pay bar is hidden and Id stays 0. With extras but no "jiedu_id" key,
