@@ -569,6 +569,7 @@ public class PolicyDetailActivity extends BaseMVPCompatActivity<MyPolicyDetailCo
         // of the count, and no unpaid count.
         if (policyDetailBean.getPayment_type() != 3) {
             rvDetailOneone.setVisibility(View.VISIBLE);
+            txEndTime.setVisibility(View.VISIBLE);
             // stateData is only set at its declaration (1), so this always binds the short record
             // list. That matches the collapsed toggle set in myPolicyDetailSuccess.
             if (stateData == 2) {
@@ -618,17 +619,21 @@ public class PolicyDetailActivity extends BaseMVPCompatActivity<MyPolicyDetailCo
             mauDetMain.setVisibility(View.VISIBLE);
             //附加险
             if (policyDetailBean.getAdd_policy().size() == 0) {
+                adapter.setNewData(null);
                 adapter.setEmptyView(R.layout.policy_detail_enty, rvMauOne);
                 llFuJiaXian.setVisibility(View.GONE);
             } else {
+                llFuJiaXian.setVisibility(View.VISIBLE);
                 adapter.setNewData(policyDetailBean.getAdd_policy());
             }
 
             //主险
             if (policyDetailBean.getMain().size() == 0) {
                 llZhuXian.setVisibility(View.GONE);
+                mainAdapter.setNewData(null);
                 mainAdapter.setEmptyView(R.layout.policy_detail_enty, rvMainPolicy);
             } else {
+                llZhuXian.setVisibility(View.VISIBLE);
                 mainAdapter.setNewData(policyDetailBean.getMain());
             }
         } else {
@@ -641,6 +646,7 @@ public class PolicyDetailActivity extends BaseMVPCompatActivity<MyPolicyDetailCo
         if (policyDetailNewBean.getImg().size() != 0) {
             photoAdapter.setNewData(policyDetailNewBean.getImg_small());
         } else {
+            photoAdapter.setNewData(null);
             photoAdapter.setEmptyView(notDataView);
         }
 
@@ -858,7 +864,10 @@ public class PolicyDetailActivity extends BaseMVPCompatActivity<MyPolicyDetailCo
                 break;
             case R.id.img_detail_fenxi:
                 // Routes by the analysis type: 1, 12, 2, 3 and 5 each open a screen, and any other
-                // type does nothing. This assumes getJiedu() is not null.
+                // type does nothing. Nothing happens when getJiedu() is null.
+                if (policyDetailNewBean.getJiedu() == null) {
+                    break;
+                }
                 if (policyDetailNewBean.getJiedu().getType() == 1) {
                     bundle.putString("servicer_name", policyDetailNewBean.getJiedu().getServicer_name());
                     bundle.putString("servicer_wx", policyDetailNewBean.getJiedu().getServicer_wx());
