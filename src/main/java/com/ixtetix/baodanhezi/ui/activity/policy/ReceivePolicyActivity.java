@@ -136,7 +136,7 @@ public class ReceivePolicyActivity extends BaseMVPCompatActivity<ReceivePolicyCo
                         btnSubmit.setTextColor(Color.parseColor("#98b3f5"));
                     }
                     //全选变化（有已领取时列表中多一个分隔项）
-                    int selectableCount = receivePolicyListBean.getAlready_get().size() == 0 ? dataLsit.size() : dataLsit.size() - 1;
+                    int selectableCount = (receivePolicyListBean.getAlready_get() == null || receivePolicyListBean.getAlready_get().size() == 0) ? dataLsit.size() : dataLsit.size() - 1;
                     // With 3 pending and 2 received rows, dataLsit has 6 entries, so the label
                     // flips at 5 selected ids.
                     if (policyId.size() == selectableCount) {
@@ -258,7 +258,7 @@ public class ReceivePolicyActivity extends BaseMVPCompatActivity<ReceivePolicyCo
                 TDStats.onEvent(mContext, "安卓-接收保单-接收按钮");
                 // Relies on the list having loaded, since receivePolicyListBean is set only in
                 // successList.
-                if (receivePolicyListBean.getAlready_get().size() == 0) {
+                if (receivePolicyListBean.getAlready_get() == null || receivePolicyListBean.getAlready_get().size() == 0) {
                     //待领取
                     if (dataLsit.size() != policyId.size()) {
                         recevieDialog.show();
@@ -301,7 +301,7 @@ public class ReceivePolicyActivity extends BaseMVPCompatActivity<ReceivePolicyCo
         }
 
         // Because all pending rows are preselected, the label normally starts as deselect-all.
-        if (receivePolicyListBean.getAlready_get().size() == 0 && policyId.size() == dataLsit.size()) {
+        if ((receivePolicyListBean.getAlready_get() == null || receivePolicyListBean.getAlready_get().size() == 0) && policyId.size() == dataLsit.size()) {
             rightTv.setText("取消全选");
         } else {
             //全选变化
@@ -314,7 +314,7 @@ public class ReceivePolicyActivity extends BaseMVPCompatActivity<ReceivePolicyCo
 
         txtRecvXuanzhe.setText(policyId.size() + "");
         // With 3 pending and 2 received this shows 5; the divider row is not counted.
-        int count = receivePolicyListBean.getWait_get().size() + receivePolicyListBean.getAlready_get().size();
+        int count = receivePolicyListBean.getWait_get().size() + (receivePolicyListBean.getAlready_get() == null ? 0 : receivePolicyListBean.getAlready_get().size());
         txtRecvWait.setText("您共收到" + count + "份保单，您已选择");
         shareAdapter.setNewData(dataLsit);
     }
