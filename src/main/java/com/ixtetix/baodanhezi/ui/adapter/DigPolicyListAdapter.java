@@ -1,5 +1,6 @@
 package com.ixtetix.baodanhezi.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,10 +53,17 @@ public class DigPolicyListAdapter extends BaseCompatAdapter<DiagPolicySuccessLis
 
         // Each branch sets both visibilities because rows are recycled. A status outside 1 to 4
         // changes none of them, so the row keeps what it showed before.
+        if (ll_status.getTag() == null){
+            ll_status.setTag(ll_status.getText());
+        }
+        if (txt_diag_status_current.getTag() == null){
+            txt_diag_status_current.setTag(txt_diag_status_current.getTextColors());
+        }
         if (item.getStatus() == 1){  //1解读中   2 已解读  3 已拒绝  4 延迟处理
             txt_diag_status_current.setText("解读中");
             ll_jiedu.setVisibility(View.GONE);
             ll_status.setVisibility(View.VISIBLE);
+            ll_status.setText((CharSequence) ll_status.getTag());
             txt_diag_status_current.setTextColor(mContext.getResources().getColor(R.color.me_txt_hin));
 
 
@@ -72,12 +80,14 @@ public class DigPolicyListAdapter extends BaseCompatAdapter<DiagPolicySuccessLis
             ll_status.setVisibility(View.VISIBLE);
             ll_jiedu.setVisibility(View.GONE);
             helper.setText(R.id.txt_status, "保单解读失败");
+            txt_diag_status_current.setTextColor((ColorStateList) txt_diag_status_current.getTag());
 
         }else if (item.getStatus() == 4){
             txt_diag_status_current.setText("延迟处理");
             ll_status.setVisibility(View.VISIBLE);
             ll_jiedu.setVisibility(View.GONE);
             helper.setText(R.id.txt_status, "请在保单详情页面重新上传保单");
+            txt_diag_status_current.setTextColor((ColorStateList) txt_diag_status_current.getTag());
         }
 
         // With more than 3 rows, the last one gets a 150 bottom margin. setMargins takes pixels,
