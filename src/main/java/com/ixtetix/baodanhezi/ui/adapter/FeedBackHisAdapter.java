@@ -67,8 +67,8 @@ public class FeedBackHisAdapter extends RecyclerView.Adapter {
             ((viewHolder) holder).feed_content.setText(item.getContent());
             // getImg() must not be null. The image strip is cleared first, so thumbnails from an
             // earlier bind are not kept.
+            ((viewHolder) holder).linearLayout.removeAllViews();
             if (item.getImg().size() > 0) {
-                ((viewHolder) holder).linearLayout.removeAllViews();
                 for (int i = 0; i < item.getImg().size(); i++) {
                     addItemView(((viewHolder) holder).linearLayout, item.getImg().get(i), i);
                 }
@@ -76,6 +76,7 @@ public class FeedBackHisAdapter extends RecyclerView.Adapter {
             // The reply block is shown only for a non-null, non-empty reply. Otherwise the whole
             // block is hidden.
             if (item.getReply_content() != null && !"".equals(item.getReply_content())) {
+                ((viewHolder) holder).llItemFeedService.setVisibility(View.VISIBLE);
                 ((viewHolder) holder).serviceFeedContent.setText(item.getReply_content());
                 ((viewHolder) holder).serviceFeedTime.setText(item.getReply_time());
             } else {
@@ -156,7 +157,7 @@ public class FeedBackHisAdapter extends RecyclerView.Adapter {
 
         // The strip was just cleared, so index i equals the current child count and images keep
         // their list order.
-        linearLayout.addView(item, i);
+        linearLayout.addView(item, i, ps);
 
     }
 
