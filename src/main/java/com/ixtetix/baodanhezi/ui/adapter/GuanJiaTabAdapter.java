@@ -70,9 +70,8 @@ public class GuanJiaTabAdapter extends BaseCompatAdapter<GuanJiaTabBean, BaseVie
         TextView txt_hine = helper.getView(R.id.tab_hine);
 
 
-        // setFlags replaces all of the paint's flags with strike-through only; it does not add to
-        // them.
-        txt_tab_un_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which are kept.
+        txt_tab_un_money.getPaint().setFlags(txt_tab_un_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Glide.with(mContext).load(item.getImage()).into(img_tab);
 
         txt_name.setText(item.getTitle());
