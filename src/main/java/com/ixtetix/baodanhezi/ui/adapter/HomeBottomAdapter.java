@@ -158,7 +158,6 @@ public class HomeBottomAdapter extends BaseCompatAdapter<HomeBean.ListBean, Base
                 });
                 final TextView textView = helper.getView(R.id.textView_yuanYin);
                 TextView textViewJi = helper.getView(R.id.textView_ji);
-                TextView textViewTime = helper.getView(R.id.textView_time);
 
                 // img_small holds the thumbnails. img at the same index holds the full image that
                 // is passed on tap, so img needs at least as many entries as img_small.
@@ -288,9 +287,6 @@ public class HomeBottomAdapter extends BaseCompatAdapter<HomeBean.ListBean, Base
                     textView.setVisibility(View.GONE);
                     home_detail_del.setVisibility(View.GONE);
                 }
-                // This is the same view as R.id.textView_time above. This later call replaces that
-                // text with just the upload time.
-                textViewTime.setText(item.getUp_time());
 
                 break;
             default:
