@@ -34,10 +34,12 @@ public class JieDuAdapter  extends BaseCompatAdapter<JieDuMainBean.ListBean, Bas
         TextView textView=helper.getView(R.id.tx_info);
         helper.setText(R.id.tx_name,item.getName());
         helper.setText(R.id.tx_info,item.getInfo());
-        // Only items flagged isBg get an opaque white info background. The other case leaves the
-        // background as it is.
+        // Only items flagged isBg get an opaque white info background. The other case gets a
+        // transparent background, so a recycled row does not keep the white one.
         if (item.isBg()){
             textView.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+        } else {
+            textView.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
