@@ -34,10 +34,12 @@ public class JieDuAddAdapter  extends BaseCompatAdapter<JieDuMainBean.ListBean, 
         TextView textView=helper.getView(R.id.tx_info);
         helper.setText(R.id.tx_name,item.getName());
         helper.setText(R.id.tx_info,item.getInfo());
-        // Only items flagged isBg get an opaque white info background. Unflagged items set nothing
-        // here.
+        // Only items flagged isBg get an opaque white info background. Unflagged items are reset
+        // to transparent here.
         if (item.isBg()) {
             textView.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+        } else {
+            textView.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
