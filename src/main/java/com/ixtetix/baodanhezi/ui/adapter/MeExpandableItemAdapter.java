@@ -105,15 +105,19 @@ public class MeExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                     tvVersName.setText("V" + AppUtils.getAppVersionName());
 
-                    // The update badge appears when the stored flag is "1". This branch only ever
-                    // makes it visible.
+                    // The update badge appears when the stored flag is "1", and is hidden otherwise.
                     if("1".equals(SPUtils.getInstance().getString("is_banben_update")))
                     {
                         tvVersUpdate.setVisibility(View.VISIBLE);
                     }
+                    else
+                    {
+                        tvVersUpdate.setVisibility(View.GONE);
+                    }
 
                     tvVersName.setVisibility(View.VISIBLE);
                 }else{
+                    helper.getView(R.id.tv_vers_update).setVisibility(View.GONE);
                     tvVersName.setVisibility(View.GONE);
                 }
 
