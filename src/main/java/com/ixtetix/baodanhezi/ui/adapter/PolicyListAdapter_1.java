@@ -33,8 +33,8 @@ public class PolicyListAdapter_1 extends EmptyAdapter<MyPolicyBeanNew.ListBean> 
     private OnItemClickListener onItemClickListener;
     private Context context;
     /**
-     * Holds the row last looked up in getItemViewType; bindMyViewHolder fills both holder types
-     * from this field.
+     * Holds the row last looked up in getItemViewType or bindMyViewHolder; bindMyViewHolder sets it
+     * for its own position and fills both holder types from this field.
      */
     MyPolicyBeanNew.ListBean item;
     private LayoutInflater inflater;
@@ -51,7 +51,8 @@ public class PolicyListAdapter_1 extends EmptyAdapter<MyPolicyBeanNew.ListBean> 
 
     public PolicyListAdapter_1(List<MyPolicyBeanNew.ListBean> list, Context context) {
         super(list, context);
-
+        this.list = list;
+        this.context = context;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -102,6 +103,7 @@ public class PolicyListAdapter_1 extends EmptyAdapter<MyPolicyBeanNew.ListBean> 
 
     @Override
     public void bindMyViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        item = list.get(position);
         if (holder instanceof Holder) {
             Holder mHolder = (Holder) holder;
             // Text rows show the policy fields, some with fixed label prefixes, e.g. 保费: followed
