@@ -64,6 +64,7 @@ import com.ixtetix.sdk.utils.Utils;
 import com.ixtetix.sdk.widgets.Dialog.PolicyUpdateDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -251,6 +252,12 @@ public class HomeFragment extends BaseRecycleFragment<HomePolicyContract.IHomePo
         super.initData();
         // 注册订阅者和事件
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void getHomeData(String familyId, String status, int page) {
@@ -704,6 +711,7 @@ public class HomeFragment extends BaseRecycleFragment<HomePolicyContract.IHomePo
         if (bottomListBeanList.size() == 0) {
             homeBottomAdapter.getData().clear();
             homeBottomAdapter.setEmptyView(notDataView);
+            homeBottomAdapter.setNewData(bottomListBeanList);
             homeTabAdapter.notifyDataSetChanged();
             homeRefresh.setEnableLoadMore(false);
         } else {
@@ -771,7 +779,9 @@ public class HomeFragment extends BaseRecycleFragment<HomePolicyContract.IHomePo
     @Override
     public void showNetworkError() {
         hideWaitDialog();
+        if (homeRefresh.getState() == RefreshState.Loading) page--;
         homeRefresh.finishRefresh();
+        homeRefresh.finishLoadMore();
     }
 
     @Override
