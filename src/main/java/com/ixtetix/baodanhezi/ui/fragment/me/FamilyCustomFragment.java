@@ -62,8 +62,8 @@ public class FamilyCustomFragment extends BaseRecycleFragment<MyFamilyContract.I
     List<MyFamilyBean.ListBean> listBean = new ArrayList<>();
     boolean isRefresh = false;
     /**
-     * Static, so every instance writes the same map. A retry from onErrorViewClick sends whichever
-     * token and identity were stored last.
+     * Static, so every instance writes the same map. A retry from onErrorViewClick refills it with
+     * this instance's token and identity first.
      */
     static Map<String, String> hashMap = new TreeMap<>();
     private int identity;
@@ -151,7 +151,7 @@ public class FamilyCustomFragment extends BaseRecycleFragment<MyFamilyContract.I
 
     @Override
     protected void onErrorViewClick(View v) {
-        mPresenter.getMyFamily(hashMap);
+        getMyFamily();
     }
 
     @Override
@@ -249,6 +249,7 @@ public class FamilyCustomFragment extends BaseRecycleFragment<MyFamilyContract.I
 
     @Override
     public void showNetworkError() {
+        swipeRefresh.finishRefresh();
         hideWaitDialog();
     }
 
