@@ -582,6 +582,9 @@ public class MeFragment extends BaseRecycleFragment<MeDataContract.IMeDataPresen
     private class downloadApkThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 // 判断SD卡是否存在
                 if (Environment.getExternalStorageState().equals(
@@ -591,12 +594,12 @@ public class MeFragment extends BaseRecycleFragment<MeDataContract.IMeDataPresen
                     mSavePath = sdpath + "download";
                     URL url = new URL(SPUtils.getInstance().getString(BaseContent.IS_UPDATE_URL));
                     // 创建连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     File file = new File(mSavePath);
                     // 判断文件目录是否存在
@@ -604,16 +607,20 @@ public class MeFragment extends BaseRecycleFragment<MeDataContract.IMeDataPresen
                         file.mkdir();
                     }
                     File apkFile = new File(mSavePath, "version.apk");
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
                     // 写入到文件中
                     do {
                         int numread = is.read(buf);
-                        count += numread;
+                        if (numread > 0) {
+                            count += numread;
+                        }
                         // 计算进度条位置
-                        progress = (int) (((float) count / length) * 100);
+                        if (length > 0) {
+                            progress = (int) (((float) count / length) * 100);
+                        }
                         LogUtils.e("下载进度" + progress + "。。。。。。" + numread);
                         // 更新进度
                         _mActivity.runOnUiThread(new Runnable() {
@@ -634,14 +641,42 @@ public class MeFragment extends BaseRecycleFragment<MeDataContract.IMeDataPresen
                         // 写入文件
                         fos.write(buf, 0, numread);
                     } while (!cancelUpdate);// 点击取消就停止下载.
-                    fos.close();
-                    is.close();
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                onDownloadFailed();
             } catch (IOException e) {
                 e.printStackTrace();
+                onDownloadFailed();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
+        }
+
+        private void onDownloadFailed() {
+            _mActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    downloadDialog.dismiss();
+                    ToastUtils.showToast("下载失败");
+                }
+            });
         }
     }
 
