@@ -137,6 +137,12 @@ public class MessageFragment extends BaseRecycleFragment<BulterIndexContract.IBu
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     KaiTongGuanjDialog dialog;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
