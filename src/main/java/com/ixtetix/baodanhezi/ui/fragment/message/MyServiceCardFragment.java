@@ -101,10 +101,16 @@ public class MyServiceCardFragment extends BaseRecycleFragment<BulterIndexContra
     public void initData() {
         super.initData();
         // api is static and used by the static pay, so this must run before any payment is sent.
-        api = WXAPIFactory.createWXAPI(mContext, WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(mContext.getApplicationContext(), WX_APP_ID);
         api.registerApp(WX_APP_ID);
         EventBus.getDefault().register(this);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
