@@ -80,7 +80,7 @@ public class SimpleCardFragment extends BaseRecycleFragment<BulterIndexContract.
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 bean = new GuanJiaTabBean();
-                bean = dataLists.get(position);
+                bean = (GuanJiaTabBean) adapter.getItem(position);
                 if (!SPUtils.getInstance().getBoolean("has_policy")) {
                     dialog.show();
                     return;
@@ -114,7 +114,7 @@ public class SimpleCardFragment extends BaseRecycleFragment<BulterIndexContract.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 bean = new GuanJiaTabBean();
-                bean = dataLists.get(position);
+                bean = (GuanJiaTabBean) adapter.getItem(position);
                 if (bean.getType() == 4) {
                     TDStats.onEvent(mContext, BaseContent.GJ_09);
                     startNewActivity(insuranceQuestListActivity.class);
@@ -277,7 +277,7 @@ public class SimpleCardFragment extends BaseRecycleFragment<BulterIndexContract.
     @Override
     public void initData() {
         super.initData();
-        api = WXAPIFactory.createWXAPI(mContext, WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(mContext.getApplicationContext(), WX_APP_ID);
         api.registerApp(WX_APP_ID);
         EventBus.getDefault().register(this);
         dialog = new GuanJIaTiDialog(mActivity, 1, new GuanJIaTiDialog.OnDialogButtonClickListener() {
@@ -291,6 +291,12 @@ public class SimpleCardFragment extends BaseRecycleFragment<BulterIndexContract.
                 dialog.dismiss();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
