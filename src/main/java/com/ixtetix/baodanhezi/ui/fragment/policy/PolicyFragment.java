@@ -141,6 +141,12 @@ public class PolicyFragment extends BaseRecycleFragment<MyPolicyListContract.IMy
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData() {
         super.initData();
 
