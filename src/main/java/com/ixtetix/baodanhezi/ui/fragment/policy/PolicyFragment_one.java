@@ -128,7 +128,7 @@ public class PolicyFragment_one extends BaseRecycleFragment<MyPolicyListContract
                 for (int i = 0; i < options1Items.size(); i++) {
                     familyName.add(options1Items.get(i).getName());
                 }
-                ListView listView = new ListView(mContext);
+                ListView listView = (ListView) popupViews.get(0);
                 listView.setDividerHeight(0);
                 listView.setAdapter(personAdapter);
 
@@ -163,8 +163,8 @@ public class PolicyFragment_one extends BaseRecycleFragment<MyPolicyListContract
     @Override
     public void initData() {
         super.initData();
-        // EventBus rejects a second registration of the same subscriber, so this must run once per
-        // instance.
+        // EventBus rejects a second registration of the same subscriber, so this is paired with the
+        // unregister in onDestroyView.
         EventBus.getDefault().register(this);
         initDropMenu();
         //判断是否是登录
@@ -176,6 +176,12 @@ public class PolicyFragment_one extends BaseRecycleFragment<MyPolicyListContract
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
