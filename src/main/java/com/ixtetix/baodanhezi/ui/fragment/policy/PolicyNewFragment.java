@@ -230,14 +230,16 @@ public class PolicyNewFragment extends BaseRecycleFragment {
     };
     /**
      * Returns everything after the first "page=", including any later parameters. For example,
-     * "x?page=p/q&a=1" gives "p/q&a=1". A URL with '?' but no "page=" has no ss[1]. Without '?'
+     * "x?page=p/q&a=1" gives "p/q&a=1". A URL with '?' but no "page=" gives "". Without '?'
      * past index 0 the result is "".
      */
     private String getUrlMinData(String url) {
         String arg = "";
         if (url.indexOf("?") > 0) {
             String[] ss = url.split("page=");
-            arg = ss[1].toString();
+            if (ss.length > 1) {
+                arg = ss[1].toString();
+            }
         }
         return arg;
     }
