@@ -304,7 +304,7 @@ public class SwipeItemLayout extends ViewGroup {
             }
             if (dragging) {
                 captured.slideBy((int) (lastX - x));
-                lastX = x;
+                lastX -= (int) (lastX - x);
             }
         }
 
