@@ -76,6 +76,8 @@ public class SwipeItemMangerImpl implements SwipeItemMangerInterface {
         for (Map.Entry<SwipeLayout, Integer> entry : new ArrayList<>(shownLayouts.entrySet())) {
             if (entry.getValue() == position) {
                 entry.getKey().open();
+            } else if (mode == Mode.Single && entry.getKey().isOpen()) {
+                entry.getKey().close();
             }
         }
     }
