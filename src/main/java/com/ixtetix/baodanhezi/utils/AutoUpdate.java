@@ -44,6 +44,7 @@ import com.ixtetix.sdk.utils.GsonQuick;
 import com.ixtetix.sdk.utils.LogUtils;
 import com.ixtetix.sdk.widgets.Dialog.CustomAlertDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -323,6 +324,9 @@ public class AutoUpdate {
     private class downloadApkThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 // Downloads only when external storage is mounted. Otherwise the thread ends
                 // without any message.
@@ -332,19 +336,19 @@ public class AutoUpdate {
                     // creates only this last folder.
                     mSavePath = sdpath + "download";
                     URL url = new URL(newdownurl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(mSavePath);
 
                     if (!file.exists()) {
                         file.mkdir();
                     }
                     File apkFile = new File(mSavePath, "version.apk");
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     byte[] buf = new byte[1024];
                     // 写入到文件中
@@ -352,10 +356,14 @@ public class AutoUpdate {
                         // read returns -1 at end of stream. Progress is posted before that check,
                         // so the final value reaches the dialog.
                         int num = is.read(buf);
-                        count = count + num;
+                        if (num > 0) {
+                            count = count + num;
+                        }
                         // The cast to float keeps the fraction before scaling. For example, 512000
                         // of 1024000 bytes gives 50.
-                        progress = (int) (((float) count / length) * 100);
+                        if (length > 0) {
+                            progress = (int) (((float) count / length) * 100);
+                        }
                         // Views may only be touched on the main thread. The runnable reads the
                         // progress field when it runs, which may be a later value than the one
                         // computed here.
@@ -369,6 +377,8 @@ public class AutoUpdate {
                         if (num <= 0) {
                             //下载完成
                             cancelUpdate = true;
+                            fos.close();
+                            is.close();
                             downloadDialog.dismiss();
                             // 安装文件
                             installApk();
@@ -386,10 +396,38 @@ public class AutoUpdate {
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                showDownloadFailed();
+            } catch (IOException e) {
+                e.printStackTrace();
+                showDownloadFailed();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
+            }
+        }
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
+    }
+
+    private void showDownloadFailed() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                downloadDialog.dismiss();
+                ToastUtils.showToast(activity, "下载失败，请检查网络");
+            }
+        });
     }
 
     protected CustomAlertDialog getNetTabDialog;
