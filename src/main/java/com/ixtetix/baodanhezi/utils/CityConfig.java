@@ -54,7 +54,9 @@ public class CityConfig {
     public List<City> getCityHOtList() {
         List<City> bosList = new ArrayList<City>();
         try {
-            bosList = GsonQuick.toList(joDetail.getString("history"), City.class);
+            if (joDetail != null) {
+                bosList = GsonQuick.toList(joDetail.getString("history"), City.class);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
