@@ -321,4 +321,10 @@ public class EditPolicyOtherActivity extends BaseMVPCompatActivity<NewPolicyEdit
     public void showNetworkError() {
         hideWaitDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
