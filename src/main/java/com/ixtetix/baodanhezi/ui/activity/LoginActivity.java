@@ -160,7 +160,7 @@ public class LoginActivity extends BaseMVPCompatActivity<LoginContract.ILoginPre
 
                 if (Utils.isEmpty(mobile)) {
                     showToast("请输入电话号码");
-                } else if (!RegexUtils.isMobileExact(mobile)) {
+                } else if (!RegexUtils.isMobileSimple(mobile)) {
                     showToast("请填写正确的电话号");
                 } else if (Utils.isEmpty(code)) {
                     showToast("请输入验证码");

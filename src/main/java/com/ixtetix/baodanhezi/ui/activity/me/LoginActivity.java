@@ -159,7 +159,7 @@ public class LoginActivity extends BaseMVPCompatActivity<LoginContract.ILoginPre
                 TDStats.onEvent(mContext, BaseContent.DL_02);
                 if (Utils.isEmpty(loginPhone)) {
                     showToast("请输入电话号码");
-                } else if (!RegexUtils.isMobileExact(loginPhone)) {
+                } else if (!RegexUtils.isMobileSimple(loginPhone)) {
                     showToast("请填写正确的电话号");
                 } else if (Utils.isEmpty(loginCode)) {
                     showToast("请输入验证码");

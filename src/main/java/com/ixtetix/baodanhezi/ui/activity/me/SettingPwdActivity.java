@@ -91,7 +91,7 @@ public class SettingPwdActivity extends BaseMVPCompatActivity<LoginPwdWxContract
                  if (Utils.isEmpty(phone)) {
                     showToast("请输入电话号码");
                     return;
-                } else if (!RegexUtils.isMobileExact(phone)) {
+                } else if (!RegexUtils.isMobileSimple(phone)) {
                     showToast("请填写正确的电话号");
                     return;
                 } else if (Utils.isEmpty(verifyCode)) {
