@@ -295,6 +295,7 @@ public class EditBeneficiaryActivity extends BaseMVPCompatActivity<NewPolicyEdit
                     return;
                 }
             }
+            beneFiciaryBean.setId((String) listBeneficiary.get(i).get("id"));
             beneFiciaryBean.setName(nameStr);
             beneFiciaryBean.setProportion(shouyiStr);
             listBenFicSubmit.add(beneFiciaryBean);

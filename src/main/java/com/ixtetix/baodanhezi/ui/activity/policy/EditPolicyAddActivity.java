@@ -221,6 +221,7 @@ public class EditPolicyAddActivity extends BaseMVPCompatActivity<NewPolicyEditCo
             TextView txt_add_fuXian_type = (TextView) listAddFu.get(i).get("type");
             String type = txt_add_fuXian_type.getText().toString();
 
+            addPolicyBean.setId((String) listAddFu.get(i).get("id"));
             addPolicyBean.setName(name);
             // Converts the shown type name to its id, and the unit text to code 1 to 4.
             addPolicyBean.setType(setProduceType(type));

@@ -269,6 +269,7 @@ public class NewAddPolicyThreeActivity extends BaseAddPolicyNewActivity {
                 String insured = ((EditText) listBaoZhangItem.get(i).get("insured")).getText().toString();
                 String premium = ((EditText) listBaoZhangItem.get(i).get("premium")).getText().toString();
                 String coverage_type = ((TextView) listBaoZhangItem.get(i).get("coverage_type")).getText().toString();
+                bean.setId((String) listBaoZhangItem.get(i).get("id"));
                 bean.setName(name);
                 bean.setCoverage(coverage);
                 bean.setInsured(insured);
@@ -288,6 +289,7 @@ public class NewAddPolicyThreeActivity extends BaseAddPolicyNewActivity {
                 String premium = ((EditText) listAddFu.get(i).get("premium")).getText().toString();
                 String coverage_type = ((TextView) listAddFu.get(i).get("coverage_type")).getText().toString();
                 String type = ((TextView)listAddFu.get(i).get("type")).getText().toString();
+                bean.setId((String) listAddFu.get(i).get("id"));
                 bean.setName(name);
                 bean.setType(setProduceType(type));
                 bean.setCoverage(coverage);
