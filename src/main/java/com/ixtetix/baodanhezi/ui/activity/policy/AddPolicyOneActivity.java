@@ -302,10 +302,12 @@ public class AddPolicyOneActivity extends BaseMVPCompatActivity<AddPolicyNewCont
             product_id = String.valueOf(bean.getId());
             product_type = bean.getType();
 
-            // product_type is a 1-based code into genre, so "2" picks genre.get(1). genre must
-            // already be filled from SEARCH_CONDITION, and the code must parse as an int between 1
-            // and genre.size().
-            edPorductType.setText(genre.get(Integer.parseInt(product_type) - 1));
+            // product_type is a 1-based code into genre, so "2" picks genre.get(1). genre is
+            // filled from SEARCH_CONDITION (empty until that is stored), and the code must parse as
+            // an int between 1 and genre.size().
+            if (genre.size() > 0) {
+                edPorductType.setText(genre.get(Integer.parseInt(product_type) - 1));
+            }
 
             SPUtils.getInstance().put(BaseContent.ADD_POLICY_PRODUCT_TYPE, product_type);
             SPUtils.getInstance().put(BaseContent.ADD_POLICY_PRODUCT_ID, product_id);

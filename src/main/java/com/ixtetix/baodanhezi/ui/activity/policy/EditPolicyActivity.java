@@ -961,7 +961,9 @@ public class EditPolicyActivity extends BaseMVPCompatActivity<AddPolicyContract.
             product_type = city.getType();
             // Product type codes start at 1, so the name index is type - 1. For example, type "3"
             // shows genre[2]. This relies on the first-entry removal in initData.
-            edPorductType.setText(genre.get(Integer.parseInt(product_type) - 1));
+            if (genre.size() > 0) {
+                edPorductType.setText(genre.get(Integer.parseInt(product_type) - 1));
+            }
         } else if (event.getTag().equals("add_ins")) {
             // Rebuilds the insured ids from the selection saved under ADDINS_LIST. If nothing is
             // selected, insDataId is left empty and the old names stay on screen. The submit check
