@@ -60,9 +60,8 @@ public class MyServiceTabAdapter extends BaseCompatAdapter<GuanJiaTabBean, BaseV
         TextView tab_name = helper.getView(R.id.tab_name);
         TextView tab_hine = helper.getView(R.id.tab_hine);
 
-        // setFlags replaces the paint's whole flag set with strike-through alone. It does not add
-        // to the existing flags.
-        tab_txt_un_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which are kept.
+        tab_txt_un_money.getPaint().setFlags(tab_txt_un_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Glide.with(mContext).load(item.getImage()).into(tab_img);
         tab_name.setText(item.getTitle());
         tab_hine.setText(item.getContent());
