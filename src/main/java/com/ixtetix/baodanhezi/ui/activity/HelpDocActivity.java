@@ -50,11 +50,6 @@ public class HelpDocActivity extends BaseMVPCompatActivity<HelpListContract.IHel
     RecyclerView recyclerView;
     private HelpDataBean dataBean;
     private List<HelpDataBean> dataBeanList;
-    /**
-     * Holds the page number from the last response. It stays empty until the first success
-     * arrives.
-     */
-    private String current = "";
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -145,8 +140,6 @@ public class HelpDocActivity extends BaseMVPCompatActivity<HelpListContract.IHel
     @Override
     public void success(HelpListBean lists) {
         hideWaitDialog();
-        // The page number is updated even when the list comes back empty.
-        current = String.valueOf(lists.getPage().getCurrent());
         if (lists.getList().size() > 0) {
             adapter.setLists(lists.getList());
         } else {
