@@ -228,6 +228,20 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aWeChatCodeTheServerRefusesEndsTheLoginWithAMessage() throws Exception {
+        registerDevice();
+        WeChartLoginActivity screen = open(WeChartLoginActivity.class);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "stale-code";
+        open(WXEntryActivity.class).onResp(resp);
+        waitForToast("微信登录失败");
+        settle();
+        assertNull(nextStarted(screen));
+        assertEquals("no", sp("login"));
+    }
+
+    @Test
     public void weChatIsBoundAndUnboundInSettings() throws Exception {
         login("13700000005");
         SettingActivity settings = open(SettingActivity.class);

@@ -266,6 +266,23 @@ public class FamilyJobsTest extends AppTestBase {
         assertNull(nextStarted(list));
     }
 
+    @Test
+    public void aFailedDetailStillLetsTheUserPickARole() throws Exception {
+        openList("13300000008", "赵六", 5);
+        Map<String, Object> gone = person("赵六");
+        synchronized (SERVER) {
+            SERVER.insured.remove(gone.get("id"));
+        }
+        Bundle extras = new Bundle();
+        extras.putInt("id", (Integer) gone.get("id"));
+        FamilyDetailActivity detail = Robolectric.buildActivity(FamilyDetailActivity.class,
+                new Intent(app, FamilyDetailActivity.class).putExtras(extras)).setup().get();
+        settle();
+        RecyclerView roles = detail.findViewById(R.id.recycle_view);
+        tap(roles.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_btn));
+        assertTrue(roles.findViewHolderForAdapterPosition(3).itemView.isSelected());
+    }
+
     // ---- helpers ----
 
     /** Logs in, opens the Me tab (which loads the option lists) and returns the main screen. */

@@ -79,6 +79,16 @@ public class StartUpJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aLoginTheServerEndedKeepsTheStoredVersion() throws Exception {
+        login("13800000001");
+        SPUtils.getInstance().put(BaseContent.VERSION, 7);
+        SERVER.session(SPUtils.getInstance().getString("access_token")).user = null;
+        openMeTab();
+        waitFor(() -> "no".equals(SPUtils.getInstance().getString("login")));
+        assertEquals(7, SPUtils.getInstance().getInt(BaseContent.VERSION));
+    }
+
+    @Test
     public void theServersTabIconsReachTheMainScreen() throws Exception {
         SERVER.tabIcons.put("click_color", "#FF8A00");
         SERVER.tabIcons.put("add2", SERVER.root() + "img/add.png");
