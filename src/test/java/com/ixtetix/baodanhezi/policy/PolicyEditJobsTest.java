@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Policy jobs III: editing a policy from its detail screen. */
@@ -141,6 +142,28 @@ public class PolicyEditJobsTest extends AppTestBase {
     }
 
     @Test
+    public void savingAnEditedMainItemKeepsItsId() throws Exception {
+        Map<String, Object> p = openFromList("13500000209");
+        Map<String, Object> item = new java.util.LinkedHashMap<>();
+        String id = String.valueOf(SERVER.newId());
+        item.put("id", id);
+        item.put("name", "身故保险金");
+        item.put("coverage", "50");
+        item.put("coverage_type", 1);
+        item.put("coverage_type_detail", "万元");
+        Policies.list(p, "main").add(item);
+        backToDetail(() -> texts(detail.get().findViewById(R.id.rv_main_policy)).contains("身故保险金"));
+        EditPolicyMainActivity screen = openFromDetail(R.id.txt_main_edit, EditPolicyMainActivity.class);
+        LinearLayout rows = screen.findViewById(R.id.ll_add_item);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.ed_add_baozhang_name)).setText("全残保险金");
+        tap(screen.findViewById(R.id.rightTv));
+        waitFor(screen::isFinishing);
+        assertEquals(1, Policies.list(p, "main").size());
+        assertEquals("全残保险金", Policies.list(p, "main").get(0).get("name"));
+        assertEquals(id, Policies.list(p, "main").get(0).get("id"));
+    }
+
+    @Test
     public void editRiders() throws Exception {
         Map<String, Object> p = openFromList("13500000203");
         EditPolicyAddActivity screen = openFromDetail(R.id.txt_add_edit, EditPolicyAddActivity.class);
@@ -179,6 +202,26 @@ public class PolicyEditJobsTest extends AppTestBase {
         assertEquals(2, Policies.list(p, "beneficiary_arr").size());
         settle();
         assertEquals("王五，赵六", text(edit, R.id.txt_shouyi_name));
+    }
+
+    @Test
+    public void aHistoryNamePickedAfterDeletingTheFirstBeneficiaryFillsTheRemainingRow() throws Exception {
+        Map<String, Object> p = openFromList("13500000210");
+        String self = (String) SERVER.insured.get(((Number) p.get("family_id")).intValue()).get("name");
+        EditPolicyActivity edit = openFromDetail(R.id.txt_top_edit, EditPolicyActivity.class);
+        settle();
+        tap(edit.findViewById(R.id.ll_shouyi));
+        EditBeneficiaryActivity screen = Robolectric.buildActivity(EditBeneficiaryActivity.class, viaParcel(nextStarted(edit))).setup().get();
+        LinearLayout rows = screen.findViewById(R.id.ll_add_item);
+        tap(screen.findViewById(R.id.ll_add_view));
+        fill(rows, 0, "王五", "60");
+        tap(rows.getChildAt(0).findViewById(R.id.del_baoXianRen));
+        assertEquals(1, rows.getChildCount());
+        tap(rows.getChildAt(0).findViewById(R.id.his_shouYiRen));
+        android.app.Dialog names = ShadowDialog.getLatestDialog();
+        waitFor(() -> withText(names.getWindow().getDecorView(), self) != null);
+        tap(withText(names.getWindow().getDecorView(), self));
+        assertEquals(self, ((EditText) rows.getChildAt(0).findViewById(R.id.ed_shouYiRen_name)).getText().toString());
     }
 
     @Test

@@ -102,6 +102,8 @@ public class PolicyAddJobsTest extends AppTestBase {
         set(two, R.id.ed_time_baozhang, "20");
         set(two, R.id.ed_year_cost, "3000");
         set(two, R.id.ed_limit_cost, "20");
+        tap(two.findViewById(R.id.mode_baozhang_unit));
+        sheetPick("每月交一次");
         tap(two.findViewById(R.id.add_policy_submit_two));
 
         Intent done = awaitStart(two);
@@ -117,6 +119,7 @@ public class PolicyAddJobsTest extends AppTestBase {
         assertEquals(TODAY, policy.get("start_time"));
         assertEquals("20", policy.get("protect_time"));
         assertEquals("3000", policy.get("year_premium"));
+        assertEquals("1", policy.get("payment_type_time"));
 
         AddPolicySuccessActivity success = Robolectric.buildActivity(AddPolicySuccessActivity.class, done).setup().get();
         settle();
