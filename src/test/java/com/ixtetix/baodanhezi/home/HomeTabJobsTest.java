@@ -164,6 +164,27 @@ public class HomeTabJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedNextPageCanBePulledUpAgain() throws Exception {
+        BackendStandIn.User user = login("13600000008");
+        int self = SERVER.selfInsuredId(user);
+        for (int i = 1; i <= 12; i++) {
+            Policies.inForce(SERVER, user, self, Policies.LIFE, "两全保险" + i, "100000", "300");
+        }
+        View home = openHome();
+        assertEquals(10, rows(home).getChildCount());
+
+        SERVER.oldestSupportedVersion = "9.0.0";
+        pullUp(home);
+        waitFor(() -> "当前版本已过期，请下载新版本".equals(latestToast()));
+        SERVER.oldestSupportedVersion = "3.0.0";
+        assertEquals(10, rows(home).getChildCount());
+
+        pullUp(home);
+        waitFor(() -> rows(home).getChildCount() == 12);
+        assertTrue(texts(rows(home)).contains("两全保险1\n"));
+    }
+
+    @Test
     public void confirmingAPremiumMarksTheRecordPaid() throws Exception {
         BackendStandIn.User user = login("13600000004");
         int year = Calendar.getInstance().get(Calendar.YEAR);

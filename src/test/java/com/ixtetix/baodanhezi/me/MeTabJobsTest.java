@@ -162,6 +162,33 @@ public class MeTabJobsTest extends AppTestBase {
     }
 
     @Test
+    public void feedbackSentAgainAfterARefusalCarriesItsImagesOnce() throws Exception {
+        login("13200000107");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((TextView) feedback.findViewById(R.id.feedback_et_content)).setText("图片显示不全");
+        ((TextView) feedback.findViewById(R.id.feed_back_et_phone)).setText("1320000010");
+        click(feedback.findViewById(R.id.ll_add_img));
+        Intent grid = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (String name : new String[]{"c.jpg", "d.jpg"}) {
+            ImageItem item = new ImageItem();
+            item.path = jpeg(name).getPath();
+            picked.add(item);
+        }
+        shadowOf(feedback).receiveResult(grid, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        click(feedback.findViewById(R.id.btn_submit_data));
+        waitFor(() -> "提交失败".equals(latestToast()));
+
+        ((TextView) feedback.findViewById(R.id.feed_back_et_phone)).setText("13200000107");
+        click(feedback.findViewById(R.id.btn_submit_data));
+        waitFor(feedback::isFinishing);
+        synchronized (SERVER) {
+            assertEquals(2, ((List<?>) SERVER.feedback.get(SERVER.feedback.size() - 1).get("img")).size());
+        }
+    }
+
+    @Test
     public void helpDocumentsAreListedAndSearched() throws Exception {
         login("13200000103");
         synchronized (SERVER) {
@@ -189,6 +216,7 @@ public class MeTabJobsTest extends AppTestBase {
         search.setText("没有的词");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> "没有找到数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
         click(help.findViewById(R.id.txt_cancel));
         waitFor(() -> list.getAdapter().getItemCount() == 10);
     }

@@ -433,5 +433,6 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals(before + 1, SERVER.services.surveys.size());
         assertEquals(user.id, SERVER.services.surveys.get(before).get("user_id"));
         assertTrue(SERVER.services.surveys.get(before).get("answer").toString().contains("希望有理赔协助"));
+        assertEquals(1, ((List<?>) SERVER.services.surveys.get(before).get("answer")).size());
     }
 }
