@@ -148,12 +148,7 @@ public class HomeTabJobsTest extends AppTestBase {
 
     @Test
     public void theListPagesByTen() throws Exception {
-        BackendStandIn.User user = login("13600000003");
-        int self = SERVER.selfInsuredId(user);
-        for (int i = 1; i <= 12; i++) {
-            Policies.inForce(SERVER, user, self, Policies.LIFE, "定期寿险" + i, "100000", "300");
-        }
-        View home = openHome();
+        View home = homeWithTwelvePolicies("13600000003");
         assertEquals(10, rows(home).getChildCount());
         assertTrue(texts(rows(home)).contains("定期寿险12"));
         assertFalse(texts(rows(home)).contains("定期寿险2\n"));
@@ -165,12 +160,7 @@ public class HomeTabJobsTest extends AppTestBase {
 
     @Test
     public void aFailedNextPageCanBePulledUpAgain() throws Exception {
-        BackendStandIn.User user = login("13600000008");
-        int self = SERVER.selfInsuredId(user);
-        for (int i = 1; i <= 12; i++) {
-            Policies.inForce(SERVER, user, self, Policies.LIFE, "两全保险" + i, "100000", "300");
-        }
-        View home = openHome();
+        View home = homeWithTwelvePolicies("13600000008");
         assertEquals(10, rows(home).getChildCount());
 
         SERVER.oldestSupportedVersion = "9.0.0";
@@ -181,7 +171,7 @@ public class HomeTabJobsTest extends AppTestBase {
 
         pullUp(home);
         waitFor(() -> rows(home).getChildCount() == 12);
-        assertTrue(texts(rows(home)).contains("两全保险1\n"));
+        assertTrue(texts(rows(home)).contains("定期寿险1\n"));
     }
 
     @Test
@@ -294,6 +284,18 @@ public class HomeTabJobsTest extends AppTestBase {
     // ---- helpers ----
 
     /** Opens the home tab as the app does (HomeRootFragment holding HomeFragment) and waits for its data. */
+    /**
+     * Logs in, stores twelve in-force policies 定期寿险1 to 定期寿险12 for the user and opens the home tab.
+     */
+    private View homeWithTwelvePolicies(String mobile) throws Exception {
+        BackendStandIn.User user = login(mobile);
+        int self = SERVER.selfInsuredId(user);
+        for (int i = 1; i <= 12; i++) {
+            Policies.inForce(SERVER, user, self, Policies.LIFE, "定期寿险" + i, "100000", "300");
+        }
+        return openHome();
+    }
+
     private View openHome() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         opened.add(controller);

@@ -109,6 +109,22 @@ public class MeTabJobsTest extends AppTestBase {
         return null;
     }
 
+    /**
+     * Taps the feedback screen's add-image button and hands it back the named images as picked.
+     */
+    private void pickImages(FeedbackActivity feedback, String... names) throws Exception {
+        click(feedback.findViewById(R.id.ll_add_img));
+        Intent grid = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (String name : names) {
+            ImageItem item = new ImageItem();
+            item.path = jpeg(name).getPath();
+            picked.add(item);
+        }
+        shadowOf(feedback).receiveResult(grid, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+    }
+
     private File jpeg(String name) throws Exception {
         File file = new File(app.getCacheDir(), name);
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
@@ -125,16 +141,7 @@ public class MeTabJobsTest extends AppTestBase {
         ((TextView) feedback.findViewById(R.id.feed_back_et_phone)).setText("13200000101");
         assertEquals("7/150", ((TextView) feedback.findViewById(R.id.feed_back_tv_num)).getText().toString());
 
-        click(feedback.findViewById(R.id.ll_add_img));
-        Intent grid = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        for (String name : new String[]{"a.jpg", "b.jpg"}) {
-            ImageItem item = new ImageItem();
-            item.path = jpeg(name).getPath();
-            picked.add(item);
-        }
-        shadowOf(feedback).receiveResult(grid, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        pickImages(feedback, "a.jpg", "b.jpg");
         click(feedback.findViewById(R.id.btn_submit_data));
         waitFor(feedback::isFinishing);
 
@@ -167,16 +174,7 @@ public class MeTabJobsTest extends AppTestBase {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((TextView) feedback.findViewById(R.id.feedback_et_content)).setText("图片显示不全");
         ((TextView) feedback.findViewById(R.id.feed_back_et_phone)).setText("1320000010");
-        click(feedback.findViewById(R.id.ll_add_img));
-        Intent grid = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        for (String name : new String[]{"c.jpg", "d.jpg"}) {
-            ImageItem item = new ImageItem();
-            item.path = jpeg(name).getPath();
-            picked.add(item);
-        }
-        shadowOf(feedback).receiveResult(grid, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        pickImages(feedback, "c.jpg", "d.jpg");
         click(feedback.findViewById(R.id.btn_submit_data));
         waitFor(() -> "提交失败".equals(latestToast()));
 

@@ -183,9 +183,7 @@ public class PolicyEditJobsTest extends AppTestBase {
     public void editBeneficiariesRefusesSharesOverAHundred() throws Exception {
         Map<String, Object> p = openFromList("13500000204");
         EditPolicyActivity edit = openFromDetail(R.id.txt_top_edit, EditPolicyActivity.class);
-        settle();
-        tap(edit.findViewById(R.id.ll_shouyi));
-        EditBeneficiaryActivity screen = Robolectric.buildActivity(EditBeneficiaryActivity.class, viaParcel(nextStarted(edit))).setup().get();
+        EditBeneficiaryActivity screen = openBeneficiaries(edit);
         LinearLayout rows = screen.findViewById(R.id.ll_add_item);
         tap(screen.findViewById(R.id.ll_add_view));
         fill(rows, 0, "王五", "120");
@@ -209,9 +207,7 @@ public class PolicyEditJobsTest extends AppTestBase {
         Map<String, Object> p = openFromList("13500000210");
         String self = (String) SERVER.insured.get(((Number) p.get("family_id")).intValue()).get("name");
         EditPolicyActivity edit = openFromDetail(R.id.txt_top_edit, EditPolicyActivity.class);
-        settle();
-        tap(edit.findViewById(R.id.ll_shouyi));
-        EditBeneficiaryActivity screen = Robolectric.buildActivity(EditBeneficiaryActivity.class, viaParcel(nextStarted(edit))).setup().get();
+        EditBeneficiaryActivity screen = openBeneficiaries(edit);
         LinearLayout rows = screen.findViewById(R.id.ll_add_item);
         tap(screen.findViewById(R.id.ll_add_view));
         fill(rows, 0, "王五", "60");
@@ -286,6 +282,15 @@ public class PolicyEditJobsTest extends AppTestBase {
         assertEquals("平安", text(screen, R.id.tv_detail_title));
         android.webkit.WebView web = firstOf(screen.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals(p.get("company_url"), shadowOf(web).getLastLoadedUrl());
+    }
+
+    /**
+     * Taps the edit screen's beneficiary row and opens the screen it starts.
+     */
+    private EditBeneficiaryActivity openBeneficiaries(EditPolicyActivity edit) {
+        settle();
+        tap(edit.findViewById(R.id.ll_shouyi));
+        return Robolectric.buildActivity(EditBeneficiaryActivity.class, viaParcel(nextStarted(edit))).setup().get();
     }
 
     private static void fill(LinearLayout rows, int i, String name, String share) {
