@@ -327,12 +327,11 @@ public class PolicyDetailActivity extends BaseMVPCompatActivity<MyPolicyDetailCo
         txtAllSize.setText(bean.getTotal_coverage()+"万元");
         txtYearSize.setText(bean.getYear_premium()+"元");
 
-        // The check on "未知" comes first so that value is never parsed. Example: already_year "3"
-        // and total_payment_period "10" give 3 / 10 * 100 = 30 and progress 30; "1" of "3" formats
-        // to "33.33" with at most two fraction digits.
-        if (!bean.getAlready_year().equals("未知")&&Integer.parseInt(bean.getAlready_year()) != 0) {
-            // Whenever already_year is a nonzero number, total_payment_period must also be
-            // numeric, because it is parsed here without an empty check.
+        // The checks on "未知" and on an empty period come first, so neither is parsed; both leave
+        // the bar at 0. Example: already_year "3" and total_payment_period "10" give
+        // 3 / 10 * 100 = 30 and progress 30; "1" of "3" formats to "33.33" with at most two
+        // fraction digits.
+        if (!bean.getAlready_year().equals("未知")&&!"".equals(bean.getTotal_payment_period())&&Integer.parseInt(bean.getAlready_year()) != 0) {
             int b = Integer.parseInt(bean.getTotal_payment_period());
             int c = Integer.parseInt(bean.getAlready_year());
             NumberFormat numberFormat = NumberFormat.getInstance();
