@@ -171,10 +171,10 @@ public class DetailEditPhotoActivity extends BaseMVPCompatActivity<AddPolicyImag
                                     ThreadForBitmap ticket_thread = new ThreadForBitmap();
                                     ticket_thread.url = adapter.getImages().get(i).path;
                                     ticket_thread.start();
-                                    // Waits at most 1.5 seconds for the download. The bitmap is
-                                    // encoded only if the thread has set flag by then and got a
-                                    // bitmap, so an image that is late or failed is left out.
-                                    ticket_thread.join(1500);
+                                    // Waits until the download has ended, so a slow image is
+                                    // still sent. The bitmap is encoded only if the thread got
+                                    // one, so an image that failed is left out.
+                                    ticket_thread.join();
                                     if (ticket_thread.flag && ticket_thread.bitmap != null) {
                                         t1 = image.append(ImageUtil.bitmapToBase64(ticket_thread.bitmap) + ";").toString();
                                     }
