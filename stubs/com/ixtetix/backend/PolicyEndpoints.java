@@ -355,7 +355,7 @@ final class PolicyEndpoints {
 
     /**
      * The payment dates of a schedule (ExtendListBean rows): from start_time every payment_type_time years (type 1),
-     * months (2) or once (3), while inside total_payment_period (unit 1 years, 2 months, 3 days, 4 up to an age).
+     * months (2), days (5) or once (3), while inside total_payment_period (unit 1 years, 2 months, 3 days, 4 up to an age).
      */
     static List<Map<String, Object>> schedule(Map<String, Object> p) {
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -380,7 +380,7 @@ final class PolicyEndpoints {
         Calendar at = (Calendar) start.clone();
         while (at.before(last) && rows.size() < 1200) {
             rows.add(row(format(at), money));
-            at.add(type == 2 ? Calendar.MONTH : Calendar.YEAR, every);
+            at.add(type == 2 ? Calendar.MONTH : type == 5 ? Calendar.DAY_OF_MONTH : Calendar.YEAR, every);
         }
         return rows;
     }
@@ -746,7 +746,7 @@ final class PolicyEndpoints {
             throw new BackendStandIn.Refusal(BackendStandIn.REFUSED, "请选择缴费开始时间");
         }
         int type = req.getInt("payment_type", 0);
-        if (type < 1 || type > 4) {
+        if (type < 1 || type > 5) {
             throw new BackendStandIn.Refusal(BackendStandIn.REFUSED, "请选择缴费方式");
         }
         if (type != 3 && req.getInt("total_payment_period", 0) <= 0) {

@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -253,6 +256,24 @@ public class PolicyEditJobsTest extends AppTestBase {
         assertEquals("5", p.get("total_payment_period"));
         assertEquals(5, Policies.list(p, "record_all").size());
         backToDetail(() -> text(detail.get(), R.id.tx_end_time).contains("0"));
+    }
+
+    @Test
+    public void aDailyPaymentIntervalIsSavedAsDaysNotAsAOneTimePayment() throws Exception {
+        Map<String, Object> p = openFromList("13500000211");
+        PaymentDetailEditActivity screen = openFromDetail(R.id.txt_detail_edit, PaymentDetailEditActivity.class);
+        settle();
+        tap(screen.findViewById(R.id.tx_payment_detail_mode));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(withText(sheet.getWindow().getDecorView(), "其他"));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // the interval's unit wheel, second after the count: 年, 月, 日
+        ViewGroup wheels = (ViewGroup) firstOf(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
+        ((NumberPicker) wheels.getChildAt(1)).setValue(2);
+        PolicyJobsTest.clickText(picker, "确定");
+        tap(screen.findViewById(R.id.rightTv));
+        waitFor(screen::isFinishing);
+        assertEquals(5, p.get("payment_type"));
     }
 
     @Test

@@ -668,8 +668,8 @@ public class AddPolicyTwoActivity extends BaseMVPCompatActivity<AddPolicyNewCont
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 payment_type_time = options1Items.get(options1);
-                // Unit positions map to 1 年, 2 月, 3 日.
-                payment_type = String.valueOf(option2 + 1);
+                // Unit positions map to 1 年, 2 月 and 5 日, since 3 is the one-time payment.
+                payment_type = String.valueOf(option2 == 2 ? 5 : option2 + 1);
                 String str2 = options1ItemsString.get(option2);
 
                 // Example: options1 = 2 and option2 = 1 give payment_type_time "3", payment_type

@@ -459,9 +459,9 @@ public class PaymentDetailEditActivity extends BaseMVPCompatActivity<PaymentDeta
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The first picker column holds "1" to "30", so index 0 becomes payment_type_time
                 // "1". The second column's index plus one becomes payment_type; for example, "月"
-                // at index 1 gives 2.
+                // at index 1 gives 2. "日" gives 5, the day code, since 3 is the one-time payment.
                 payment_type_time = options1Items.get(options1);
-                payment_type = options2 + 1;
+                payment_type = options2 == 2 ? 5 : options2 + 1;
                 String str = options1ItemsString.get(options2);
                 String txStr = "其他（每" + payment_type_time + str + "交一次)";
                 tv.setText(txStr);
