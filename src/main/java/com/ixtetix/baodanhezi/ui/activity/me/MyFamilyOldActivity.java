@@ -27,6 +27,7 @@ import com.ixtetix.sdk.utils.Utils;
 import com.ixtetix.sdk.widgets.ViewFindUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -51,9 +52,8 @@ public class MyFamilyOldActivity extends BaseMVPCompatActivity {
     private MyPagerAdapter mAdapter;
     private ArrayList<SupportFragment> mFragments = new ArrayList<>();
     /**
-     * There are 10 titles, and getPageTitle indexes this array by page. There is one page per
-     * identity plus the leading "全部" page, so at most 9 identities fit; 9 identities give 10
-     * pages.
+     * getPageTitle indexes this array by page. initView sizes it to the pages: the leading "全部"
+     * page, then one title per identity, named as the identity.
      */
     private String[] mTitles = {"全部", "本人", "妻子", "丈夫", "儿子", "女儿", "父亲", "母亲", "宠物", "其他"};
     private int familyType;//身份类型的个数
@@ -107,8 +107,10 @@ public class MyFamilyOldActivity extends BaseMVPCompatActivity {
             // Page 0 is created with id 0 for the "全部" tab. The following pages use each
             // identity's id in list order, lining up with mTitles from index 1.
             mFragments.add(FamilyCustomFragment.newInstance(0));
+            mTitles = Arrays.copyOf(mTitles, familyType + 1);
             for (int i = 0; i < familyType; i++) {
                 mFragments.add(FamilyCustomFragment.newInstance(insSelectBean.getIdentity().get(i).getId()));
+                mTitles[i + 1] = insSelectBean.getIdentity().get(i).getName();
             }
             ViewPager viewPager = ViewFindUtils.find(getWindow().getDecorView(), R.id.vp);
             mAdapter = new MyPagerAdapter(getSupportFragmentManager());
