@@ -376,18 +376,24 @@ public class PolicyDetailOldActivity extends BaseMVPCompatActivity<MyPolicyDetai
             txNextData.setText(bean.getPay_time_text() + "：" + bean.getPay_time());
         }
         // The broker row is hidden only when both name and mobile are empty. If either one is
-        // present, both fields are filled.
+        // present, the row is shown again and both fields are filled.
         if ("".equals(bean.getBroker_name()) && "".equals(bean.getBroker_mobile())) {
             llJingjirenItem.setVisibility(View.GONE);
         } else {
+            llJingjirenItem.setVisibility(View.VISIBLE);
             txFullName.setText(bean.getBroker_name());
             txMobile.setText(bean.getBroker_mobile());
         }
         txCompanyName.setText(bean.getCompany_fullname());
         txNetworkUrl.setText(bean.getCompany_url());
         txClaimsHot.setText(bean.getCompany_phone());
-        // Bank name, card number and remark each switch on the shared title plus their own row.
+        // Bank name, card number and remark each switch on the shared title plus their own row,
+        // which are hidden first so that a value cleared since the last load is not shown.
         // Only the empty string counts as missing; a null value passes this check.
+        llPolicyTitle.setVisibility(View.GONE);
+        ll_back_name.setVisibility(View.GONE);
+        ll_back_card.setVisibility(View.GONE);
+        ll_content.setVisibility(View.GONE);
         if (!"".equals(bean.getPayment_bank())) {
             llPolicyTitle.setVisibility(View.VISIBLE);
             ll_back_name.setVisibility(View.VISIBLE);
