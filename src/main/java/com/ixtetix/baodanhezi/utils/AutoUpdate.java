@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.ixtetix.baodanhezi.R;
@@ -44,7 +45,6 @@ import com.ixtetix.sdk.utils.GsonQuick;
 import com.ixtetix.sdk.utils.LogUtils;
 import com.ixtetix.sdk.widgets.Dialog.CustomAlertDialog;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -401,21 +401,10 @@ public class AutoUpdate {
                 e.printStackTrace();
                 showDownloadFailed();
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                CloseUtils.closeIO(fos, is);
                 if (conn != null) {
                     conn.disconnect();
                 }
-            }
-        }
-    }
-
-    private void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
             }
         }
     }
