@@ -136,7 +136,7 @@ public class ReceivePolicyActivity extends BaseMVPCompatActivity<ReceivePolicyCo
                         btnSubmit.setTextColor(Color.parseColor("#98b3f5"));
                     }
                     //全选变化（有已领取时列表中多一个分隔项）
-                    int selectableCount = (receivePolicyListBean.getAlready_get() == null || receivePolicyListBean.getAlready_get().size() == 0) ? dataLsit.size() : dataLsit.size() - 1;
+                    int selectableCount = nothingReceived() ? dataLsit.size() : dataLsit.size() - 1;
                     // With 3 pending and 2 received rows, dataLsit has 6 entries, so the label
                     // flips at 5 selected ids.
                     if (policyId.size() == selectableCount) {
@@ -258,7 +258,7 @@ public class ReceivePolicyActivity extends BaseMVPCompatActivity<ReceivePolicyCo
                 TDStats.onEvent(mContext, "安卓-接收保单-接收按钮");
                 // Relies on the list having loaded, since receivePolicyListBean is set only in
                 // successList.
-                if (receivePolicyListBean.getAlready_get() == null || receivePolicyListBean.getAlready_get().size() == 0) {
+                if (nothingReceived()) {
                     //待领取
                     if (dataLsit.size() != policyId.size()) {
                         recevieDialog.show();
@@ -282,6 +282,13 @@ public class ReceivePolicyActivity extends BaseMVPCompatActivity<ReceivePolicyCo
         hideWaitDialog();
     }
 
+    /**
+     * True while the loaded list has no received policies: already_get is missing or empty.
+     */
+    private boolean nothingReceived() {
+        return receivePolicyListBean.getAlready_get() == null || receivePolicyListBean.getAlready_get().size() == 0;
+    }
+
     @Override
     public void successList(ReceivePolicyListBean receivePolicyListBean) {
         hideWaitDialog();
@@ -301,7 +308,7 @@ public class ReceivePolicyActivity extends BaseMVPCompatActivity<ReceivePolicyCo
         }
 
         // Because all pending rows are preselected, the label normally starts as deselect-all.
-        if ((receivePolicyListBean.getAlready_get() == null || receivePolicyListBean.getAlready_get().size() == 0) && policyId.size() == dataLsit.size()) {
+        if (nothingReceived() && policyId.size() == dataLsit.size()) {
             rightTv.setText("取消全选");
         } else {
             //全选变化
