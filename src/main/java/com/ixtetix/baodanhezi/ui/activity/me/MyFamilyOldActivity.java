@@ -55,7 +55,7 @@ public class MyFamilyOldActivity extends BaseMVPCompatActivity {
      * getPageTitle indexes this array by page. initView sizes it to the pages: the leading "全部"
      * page, then one title per identity, named as the identity.
      */
-    private String[] mTitles = {"全部", "本人", "妻子", "丈夫", "儿子", "女儿", "父亲", "母亲", "宠物", "其他"};
+    private String[] mTitles = {"全部"};
     private int familyType;//身份类型的个数
     private int familySize;//家庭成员的个数
     private InsSelectBean insSelectBean = new InsSelectBean();
@@ -76,7 +76,8 @@ public class MyFamilyOldActivity extends BaseMVPCompatActivity {
         super.initData();
         EventBus.getDefault().register(this);
         // Replaces the default bean with the options stored in SPUtils under
-        // BaseContent.INSURED_OPTION, when any are stored. initView builds its tabs from this bean's identity list.
+        // BaseContent.INSURED_OPTION, when any are stored. initView builds its tabs from this
+        // bean's identity list.
         InsSelectBean storedBean = new Gson().fromJson(SPUtils.getInstance().getString(BaseContent.INSURED_OPTION), new TypeToken<InsSelectBean>() {
         }.getType());
         if (storedBean != null) {
