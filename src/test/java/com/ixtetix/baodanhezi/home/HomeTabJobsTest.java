@@ -283,7 +283,6 @@ public class HomeTabJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** Opens the home tab as the app does (HomeRootFragment holding HomeFragment) and waits for its data. */
     /**
      * Logs in, stores twelve in-force policies 定期寿险1 to 定期寿险12 for the user and opens the home tab.
      */
@@ -296,6 +295,7 @@ public class HomeTabJobsTest extends AppTestBase {
         return openHome();
     }
 
+    /** Opens the home tab as the app does (HomeRootFragment holding HomeFragment) and waits for its data. */
     private View openHome() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         opened.add(controller);

@@ -217,7 +217,7 @@ public class PolicyEditJobsTest extends AppTestBase {
         tap(rows.getChildAt(0).findViewById(R.id.del_baoXianRen));
         assertEquals(1, rows.getChildCount());
         tap(rows.getChildAt(0).findViewById(R.id.his_shouYiRen));
-        android.app.Dialog names = ShadowDialog.getLatestDialog();
+        Dialog names = ShadowDialog.getLatestDialog();
         waitFor(() -> withText(names.getWindow().getDecorView(), self) != null);
         tap(withText(names.getWindow().getDecorView(), self));
         assertEquals(self, ((EditText) rows.getChildAt(0).findViewById(R.id.ed_shouYiRen_name)).getText().toString());
